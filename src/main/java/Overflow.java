@@ -1,0 +1,4 @@
+/**
+ * Unchecked, so throwing it needs no throws clause.
+ */
+class Overflow extends RuntimeException {}
