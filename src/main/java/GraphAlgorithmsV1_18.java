@@ -6,15 +6,24 @@ import java.awt.CardLayout;
 import java.awt.Choice;
 import java.awt.Color;
 import java.awt.Dimension;
-import java.awt.Graphics;
+import java.awt.Event;
+import java.awt.Font;
+import java.awt.FontMetrics;
+import java.awt.Frame;
 import java.awt.Graphics2D;
+import java.awt.Graphics;
 import java.awt.GridBagConstraints;
 import java.awt.GridBagLayout;
 import java.awt.GridLayout;
 import java.awt.Image;
 import java.awt.Insets;
 import java.awt.Label;
+import java.awt.Menu;
+import java.awt.MenuBar;
+import java.awt.MenuItem;
 import java.awt.Panel;
+import java.awt.Point;
+import java.awt.RenderingHints;
 import java.awt.Scrollbar;
 import java.awt.TextArea;
 import java.awt.TextField;
@@ -22,8 +31,28 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.awt.event.AdjustmentEvent;
 import java.awt.event.AdjustmentListener;
+import java.awt.event.FocusEvent;
+import java.awt.event.FocusListener;
+import java.awt.event.ItemEvent;
+import java.awt.event.ItemListener;
+import java.awt.event.KeyEvent;
+import java.awt.event.KeyListener;
+import java.awt.event.WindowAdapter;
+import java.awt.event.WindowEvent;
 import java.text.DecimalFormatSymbols;
+import java.util.LinkedList;
 
+/**
+ * Applet where the listeners switch currentTool and the panel mode, and MyPanel stores the mouse
+ * position and state in this class's fields.
+ *
+ * Graph is kept in fixed-size parallel arrays; node data is valid for 0..currentNodes-1 and arc
+ * data for 0..currentArcs-1, so every per-arc or per-node array must be shifted together on
+ * delete.
+ *
+ * Runs either as an applet or as a standalone frame through main. Menus, text fields and the
+ * drawing area share state through the fields below.
+ */
 public class GraphAlgorithmsV1_18 extends Applet {
 	Thread moveTStar = null;
 	boolean animate = false;
@@ -31,6 +60,9 @@ public class GraphAlgorithmsV1_18 extends Applet {
 
 	// when true, the node sizes are read from the applet tag,
 	// e.g. <PARAM NAME="NODEDIAMETER" VALUE="50" >
+    /**
+     * True unless main runs, which marks a standalone launch.
+     */
 	static boolean inAnApplet = true;
 	Thread thread;
 
@@ -56,6 +88,7 @@ public class GraphAlgorithmsV1_18 extends Applet {
 	public static final int MAXNODES = 15;
 	public static final int MAXARCS = 28;
 
+	static final int MAX_nodes = 15, MAX_arcs = 28;
 	/**
 	 * Square node-by-node matrix, indexed by node number on both axes.
 	 */
@@ -63,6 +96,10 @@ public class GraphAlgorithmsV1_18 extends Applet {
 	/**
 	 * One row per node and one column per arc.
 	 */
+    /**
+     * Rows are nodes and columns are arcs; for a directed arc the start node holds 1 and the
+     * target holds -1, for an undirected edge both ends hold 1.
+     */
 	int nodeArcMatrix[][] = new int[MAXNODES][MAXARCS];
 
 	int p[] = new int[MAXNODES];
@@ -157,6 +194,10 @@ public class GraphAlgorithmsV1_18 extends Applet {
 	boolean errorPreviousStep = false;
 	boolean lastStep = false;
 	int currentStep = 0;
+    /**
+     * Both false means no graph has been created yet. The algorithm menu relies on that to tell
+     * "no graph" from "wrong kind of graph".
+     */
 	boolean theGraphIsDirected = false;
 	boolean theGraphIsUndirected = false;
 
@@ -502,6 +543,165 @@ public class GraphAlgorithmsV1_18 extends Applet {
 		validate();
 	}
 
+    // listener for create new graph
+  class CreateNewGraphItemListener  implements ItemListener
+    {
+        public void itemStateChanged(ItemEvent e)
+        {
+	    switch (createNewGraph.getSelectedIndex())
+	    {
+		case 1:
+                        if (currentNodes > 0) utilsObj.showModalDialogNewGraph(GraphAlgorithmsV1_18.this);
+                        // & binds tighter than |, so this reads (nodes exist AND the user
+                        // confirmed) OR the graph is empty. With an empty graph no dialog is
+                        // shown, and any leftover dialogResult is ignored.
+                        if ((currentNodes > 0) & utilsObj.dialogResult | currentNodes == 0)
+			{
+				((CardLayout) (cards.getLayout())).show(cards, "help"); 
+				clearArrays(); 
+				drawArea.clear();
+				
+				currentTool = "newDirectedGraph"; 
+				message.setText("");
+				inDrawArea=true;
+				sliderPanel.setVisible(false);
+				problemChooser.select(0);
+				// After a new graph is started, exactly one of the two direction flags is true.
+				theGraphIsDirected=true;
+				theGraphIsUndirected=false;
+			}
+			// Repaints even when the user declines, so the old graph is drawn again.
+			drawArea.repaint();
+			break;
+		case 2:
+                        if (currentNodes > 0) utilsObj.showModalDialogNewGraph(GraphAlgorithmsV1_18.this);
+                        if ((currentNodes > 0) & utilsObj.dialogResult | currentNodes == 0)
+			{
+				((CardLayout) (cards.getLayout())).show(cards, "help"); 
+				clearArrays();
+				drawArea.clear();
+
+				currentTool = "newUndirectedGraph";
+				message.setText("");
+				inDrawArea=true;
+				sliderPanel.setVisible(false);
+				problemChooser.select(0);
+				theGraphIsDirected=false;
+				theGraphIsUndirected=true;
+			}
+			drawArea.repaint();
+			break;
+		// Index 0 and any unlisted entry clear the current tool.
+		default: currentTool = ""; break;
+	    }
+	    // in the end reset createNewGraph.
+	    createNewGraph.select(0);
+        }
+    } 
+
+   /**
+    * Does the same work as entry 1 of createNewGraph, so changes must be kept in step.
+    */
+   class NewDirectedGraphButtonActionListener implements ActionListener
+   {
+	public void actionPerformed(ActionEvent e)
+      	{
+                        if (currentNodes > 0) utilsObj.showModalDialogNewGraph(GraphAlgorithmsV1_18.this);
+                        if ((currentNodes > 0) & utilsObj.dialogResult | currentNodes == 0)
+			{
+				((CardLayout) (cards.getLayout())).show(cards, "help"); 
+				clearArrays(); 
+				drawArea.clear();
+				
+				currentTool = "newDirectedGraph"; 
+				message.setText("");
+				inDrawArea=true;
+				sliderPanel.setVisible(false);
+				problemChooser.select(0);
+				theGraphIsDirected=true;
+				theGraphIsUndirected=false;
+			}
+			drawArea.repaint();
+	}
+   }
+
+   class NewUndirectedGraphButtonActionListener implements ActionListener
+   {
+	public void actionPerformed(ActionEvent e)
+      	{
+                        if (currentNodes > 0) utilsObj.showModalDialogNewGraph(GraphAlgorithmsV1_18.this);
+                        if ((currentNodes > 0) & utilsObj.dialogResult | currentNodes == 0)
+			{
+				((CardLayout) (cards.getLayout())).show(cards, "help"); 
+				clearArrays();
+				drawArea.clear();
+
+				currentTool = "newUndirectedGraph";
+				message.setText("");
+				inDrawArea=true;
+				sliderPanel.setVisible(false);
+				problemChooser.select(0);
+				theGraphIsDirected=false;
+				theGraphIsUndirected=true;
+			}
+			drawArea.repaint();
+	}
+    }
+
+   class ViewAndDrawGraphButtonActionListener implements ActionListener
+   {
+	public void actionPerformed(ActionEvent e)
+      	{
+			sliderPanel.setVisible(false);
+			problemChooser.select(0);
+			((CardLayout) (cards.getLayout())).show(cards, "help");
+			drawArea.clear();
+			// With no nodes, the draw area stays inactive and currentTool is left as it was.
+			if (currentNodes == 0) 
+			{
+			 utilsObj.showModalDialogEmptyGraph(GraphAlgorithmsV1_18.this); 
+			 inDrawArea=false; 
+			}
+			else
+			{
+				currentTool = "viewAndDrawGraph";
+				displayGraph=true;
+				inDrawArea=true;
+				drawArea.repaint();
+			}
+	}
+    }
+
+   class ViewMatricesItemListener  implements ItemListener
+    {
+        public void itemStateChanged(ItemEvent e)
+        {
+	    sliderPanel.setVisible(false);
+	    problemChooser.select(0);
+	    drawArea.clear();
+	    inDrawArea=false;
+	    ((CardLayout) (cards.getLayout())).show(cards, "help");
+
+	    switch (viewMatrices.getSelectedIndex())
+	    {
+		case 1:
+			currentTool="viewAdjacency";
+			break;
+		case 2:
+			currentTool="viewNodeArc";
+			break;
+		// Entry 3 keeps the previous tool, but the panel is still cleared and repainted.
+		case 3:
+			break;
+		default: currentTool = ""; break;
+	    }
+	    drawArea.repaint();
+	    
+	    // in the end reset viewMatrices.
+	    viewMatrices.select(0);
+        }
+    } 
+
 	class ViewNodeArcButtonActionListener implements ActionListener {
 		public void actionPerformed(ActionEvent e) {
 			((CardLayout) cards.getLayout()).show(cards, HELP);
@@ -530,6 +730,10 @@ public class GraphAlgorithmsV1_18 extends Applet {
 		}
 	}
 
+    /**
+     * Switches the drawing area into data-entry mode after clearing whatever algorithm view was
+     * showing.
+     */
 	class InputDataButtonActionListener implements ActionListener {
 		public void actionPerformed(ActionEvent e) {
 			sliderPanel.setVisible(false);
@@ -580,6 +784,1177 @@ public class GraphAlgorithmsV1_18 extends Applet {
 			drawArea.repaint();
 		}
 	}
+
+   class MyPanel extends Panel implements Runnable 
+   {
+	int xStart=0;
+	int yStart=0;
+	int xEnd=0;
+	int yEnd=0;
+	int xSpeed=3;
+	int ySpeed=3;
+	LinkedList tStar = new LinkedList();
+	int animNode=0;
+	Font myDrawFont = new Font("Arial", Font.BOLD, 12);
+	FontMetrics myFontMetrics;
+
+       public MyPanel() 
+       {
+      	 super();
+      	 	// The cached metrics come from the same font the panel draws with, so measured text
+      	 	// widths match what is drawn.
+      	 	setFont(myDrawFont);
+	        myFontMetrics=getFontMetrics(myDrawFont);
+        }
+        public void clear() 
+        { 
+                // Paints the background straight onto the screen instead of through repaint(), so
+                // the wipe shows at once. removeAll() also drops any child components added for
+                // the previous view.
+                Graphics g = getGraphics(); 
+                Dimension d = getSize();
+                
+		messageError.setText("");
+
+		removeAll();
+
+                g.setColor(getBackground());
+                g.fillRect(0, 0, d.width, d.height);
+        }
+
+       public boolean mouseDown(Event e, int x, int y)
+        {
+		// Any press ends the view-graph display, even outside drawing mode.
+		displayGraph=false;
+     
+
+		// Double clicks count only in drawing mode, but the single-click position below is
+		// recorded every time.
+		if ((e.clickCount == 2) & inDrawArea) { mxDoubleClick = x; myDoubleClick = y; doubleClick = true; }
+
+		// In the 1.0 event model a right button press shows up as metaDown. This flag is set here
+		// but never cleared in this class.
+		if (((e.metaDown())|(e.controlDown())) & inDrawArea){ rightClickOrCtrlDown = true; }
+                mxClick = x; myClick = y; click = true;
+
+        	if (inDrawArea) repaint();
+                // Returning true marks the event as handled, so it is not passed on to the parent
+                // container.
+                return true;
+        }
+      
+       public boolean mouseMove(Event e, int x, int y)
+        {
+                mouseMove = true;
+                mxMove = x;
+                myMove = y;
+
+		// Shows live coordinates in the error label. clear() empties this label again.
+		if (inDrawArea) messageError.setText("MOUSE COORDINATES: ("+mxMove+","+myMove+")"+"  DRAWAREA SIZE:"+((int) getWidth())+"*"+((int) getHeight()));
+
+                return true;
+       }
+
+       public boolean mouseUp(Event e, int x, int y)
+        {
+                mouseUp = true;
+                mxUp = x;
+                myUp = y;
+
+                return true;
+        }
+      
+	public boolean mouseDrag(Event e, int x, int y)
+	{
+		// Only a drag inside drawing mode updates the position and triggers a repaint.
+		if (((e.metaDown())|(e.controlDown())) & inDrawArea) rightClickOrCtrlDown=true;
+	
+		if (inDrawArea)
+		{
+			mxDrag=x;
+			myDrag=y;
+ 			mouseDrag = true;
+       		 	repaint();
+		}			
+
+       		 return true;
+	}
+
+    
+    public void displayGraph (Graphics g){  
+        int gstringHeight = 0, gstringWidth = 0;
+              
+        //DISPLAYING THE NODES - circles
+        for (int i = 0; i < currentNodes; i++) {
+            g.setColor(nodeColors[i]);
+             g.fillOval(CoordinateX[i], CoordinateY[i], myNodeDiameter, myNodeDiameter);
+            g.setColor(Color.black);
+            gstringHeight = myFontMetrics.getHeight();
+            gstringWidth = myFontMetrics.stringWidth(String.valueOf(i + 1));
+            // Labels are 1-based; subtracting half the width and adding a quarter of the height
+            // puts the number roughly centered in the circle.
+            g.drawString (Integer.toString (i + 1), CenterX [i] - (gstringWidth / 2), CenterY [i] + (gstringHeight / 4));
+        }
+       
+        //DISPLAYING THE ARCS
+        for (int i = 0; i < currentArcs; i++) {
+        	g.setColor(arcColors[i]);
+            if (theGraphIsDirected) {
+               arrowObj.drawArrow(g, arcStartXCoordinate[i], arcStartYCoordinate[i], arcEndXCoordinate[i], arcEndYCoordinate[i]);
+            }
+            if (theGraphIsUndirected){
+              g.drawLine(arcStartXCoordinate[i], arcStartYCoordinate[i], arcEndXCoordinate[i], arcEndYCoordinate[i]);
+            }
+         }
+        
+        //DISPLAYING THE NODE SUPPLIES $$$$$$$$$$$$$$$$$$$$$$$$$$$$$ TRANSPORTATION $$$$$$$$$$$$$$$$$$$$$$$$
+        //The node supplies applies only to directed graph
+        if (theGraphIsDirected && (inNodeDelete | 
+        	(currentTool == "simplex") | 
+        	(currentTool == "inputData") |
+        	(currentTool == "viewAndDrawGraph"))){
+      	    for (int i = 0; i <= currentNodes - 1; i++) {
+      	    	 displayUtilsObj.drawBlankRectForNodeSupply(nodeSupplies[i], i, this.myFontMetrics, CoordinateX, CoordinateY, g);
+      	    	 
+    	     	 g.setColor(Color.blue);
+      	    	 g.drawString(String.valueOf(nodeSupplies[i]), CoordinateX[i]-4,CoordinateY[i]-8);
+    	    }
+        }//END DISPLAYING NODES SUPPLY
+
+               //DISPLAYING THE EDGE COST
+        g.setColor(Color.red);
+        if ((theGraphIsUndirected & currentTool != "dfs") & 
+            (currentTool != "bfs") &
+            (currentTool != "topo")){
+       	    for (int i = 0; i <= currentArcs - 1; i++) {
+       	    	 displayUtilsObj.drawBlankRectForArcCost(arcCosts[i],i,this.myFontMetrics,arcCenterXCoordinate[i], arcCenterYCoordinate[i], g);
+                 
+                 // The color is set again because the helper before it draws with the same
+                 // Graphics.
+                 g.setColor(Color.red);
+                 g.drawString(String.valueOf(arcCosts[i]), arcCenterXCoordinate[i],arcCenterYCoordinate[i]);
+     	    }
+         }
+        if ((theGraphIsDirected & currentTool != "dfs") &
+             (currentTool != "bfs") &
+             (currentTool != "topo")){
+        	for (int i=0; i<= currentArcs - 1; i++){
+        		// When the reverse arc also exists, both arcs would share a center, so this label
+        		// moves to the midpoint of center and end, e.g. center (100,60) and end (140,80)
+        		// give (120,70).
+        		if (utilsObj.existOppositeArc(arcStartNode[i], arcTargetNode[i], Adjacency, currentNodes)==false){
+        		     displayUtilsObj.drawBlankRectForArcCost(arcCosts[i],i,this.myFontMetrics,arcCenterXCoordinate[i], arcCenterYCoordinate[i], g);
+                     g.setColor(Color.red);
+                     g.drawString(String.valueOf(arcCosts[i]), arcCenterXCoordinate[i],arcCenterYCoordinate[i]);
+        			}
+    			else{
+    				displayUtilsObj.drawBlankRectForArcCost(arcCosts[i],i,this.myFontMetrics,(arcCenterXCoordinate[i]+arcEndXCoordinate[i])/2, (arcCenterYCoordinate[i]+arcEndYCoordinate[i])/2, g);
+            	    
+            	    g.setColor(Color.red);
+                    g.drawString(String.valueOf(arcCosts[i]), (arcCenterXCoordinate[i]+arcEndXCoordinate[i])/2, (arcCenterYCoordinate[i]+arcEndYCoordinate[i])/2);
+    			}
+     	    }
+         }
+                
+         // With no nodes the label keeps its previous text.
+         if (currentNodes > 0) {//displaying graph info -nodes and arcs
+           message.setText("THE GRAPH HAS "+ Integer.toString(currentNodes)+
+                " NODES" + " AND " +  Integer.toString(currentArcs) + " ARCS/EDGES"+ 
+                "    >> MAXIMUM (N,A)=("+MAX_nodes+","+MAX_arcs+") <<");  
+           }     
+    } //$$$$end of displayGraph method
+
+    public void deleteArc (Graphics g, int arcNumber) {
+                  
+        if (theGraphIsDirected) {
+          // Adjacency must be cleared before the arc arrays shift, while arcStartNode[arcNumber]
+          // still names this arc.
+          Adjacency [arcStartNode[arcNumber] ][arcTargetNode[arcNumber] ] = 0;           
+          inDegree[arcTargetNode[arcNumber]]--; //arc deleted - inDegree changed       
+        }
+
+        if (theGraphIsUndirected) {
+          Adjacency[arcStartNode[arcNumber]] [arcTargetNode[arcNumber] ] = 0; 
+          Adjacency[arcTargetNode[arcNumber] ] [arcStartNode[arcNumber]] = 0; 
+        }
+                  
+        // The delete helpers get the count before currentArcs is decremented.
+        utilsObj.deleteColumnFrom2dArray(nodeArcMatrix, currentNodes , currentArcs, arcNumber);             
+
+        
+        utilsObj.deleteElementFrom1dIntArray(arcCosts, currentArcs , arcNumber);
+        
+        utilsObj.deleteElementFrom1dArray(arcStartNode, currentArcs, arcNumber);
+        
+        utilsObj.deleteElementFrom1dArray(arcTargetNode, currentArcs, arcNumber);
+        
+        //deal with and delete CoordinatesX and CoordinatesY of the middle of arcs
+        utilsObj.deleteElementFrom1dArray(arcCenterXCoordinate, currentArcs, arcNumber);
+        
+        utilsObj.deleteElementFrom1dArray(arcCenterYCoordinate, currentArcs, arcNumber);
+        //-----------------------------------------------------        
+        utilsObj.deleteElementFrom1dArray(arcStartXCoordinate, currentArcs, arcNumber);
+        
+        utilsObj.deleteElementFrom1dArray(arcStartYCoordinate, currentArcs, arcNumber);
+        
+        utilsObj.deleteElementFrom1dArray(arcEndXCoordinate, currentArcs, arcNumber);
+        
+        utilsObj.deleteElementFrom1dArray(arcEndYCoordinate, currentArcs, arcNumber);
+        
+        utilsObj.deleteElementFrom1dObjectsArray(arcColors, currentArcs, arcNumber);
+        
+        currentArcs--; 
+
+        // currentArcs - 1 is passed, the last valid arc index after the delete.
+        utilsObj.sortArcsAccordingToAdjacency(currentNodes, currentArcs - 1, Adjacency, arcOrder, arcStartNode, arcTargetNode);
+
+                        
+        clear();
+        displayGraph (g);
+
+    }//End deleteArc
+    
+    public void deleteNode (Graphics g, int nodeToDelete) {
+        // The old circle is painted over using its coordinates before they are shifted out.
+        g.setColor(Color.white);
+        g.fillOval(CoordinateX[nodeToDelete], CoordinateY[nodeToDelete], myNodeDiameter, myNodeDiameter);
+        g.drawString(String.valueOf(nodeSupplies[nodeToDelete]), 
+        		CoordinateX[nodeToDelete]-4, CoordinateY[nodeToDelete]-4);
+                  
+        // Row and column both use the old node count; removing only one would leave the matrix
+        // unaligned.
+        utilsObj.deleteRowFrom2dArray(Adjacency, currentNodes, currentNodes, nodeToDelete);
+        utilsObj.deleteColumnFrom2dArray(Adjacency, currentNodes, currentNodes, nodeToDelete);
+        
+        utilsObj.deleteRowFrom2dArray(nodeArcMatrix, currentNodes, currentArcs, nodeToDelete);
+        
+        utilsObj.deleteElementFrom1dObjectsArray(nodeColors, currentNodes, nodeToDelete);
+        
+        utilsObj.deleteElementFrom1dIntArray(nodeSupplies, currentNodes, nodeToDelete);
+        
+        utilsObj.deleteElementFrom1dArray(CenterX, currentNodes, nodeToDelete);
+        utilsObj.deleteElementFrom1dArray(CenterY, currentNodes, nodeToDelete);
+        utilsObj.deleteElementFrom1dArray(CoordinateX, currentNodes, nodeToDelete);         
+        utilsObj.deleteElementFrom1dArray(CoordinateY, currentNodes, nodeToDelete);        
+
+        // From here on every node above nodeToDelete has moved down one index, so arc endpoints
+        // must be rebuilt.
+        currentNodes--;
+                  
+        if (theGraphIsDirected)  {
+            // Endpoints are read back from the +1/-1 marks in nodeArcMatrix, whose rows now carry
+            // the new node indices.
+            for (int node = 0; node < currentNodes; node++) {
+                 for (int arc = 0; arc < currentArcs; arc++) { 
+                      if (nodeArcMatrix[node][arc] == 1 ) {
+                            arcStartNode[arc] = node;
+                      }
+                      if (nodeArcMatrix[node][arc] == -1 ) {
+                             arcTargetNode[arc] = node;
+                      }
+                }
+            }
+                   
+            //Recompute inDegree from the adjacency matrix
+            for (int node = 0; node < currentNodes; node++) {
+            	inDegree[node] = 0;
+            }
+            for (int i = 0; i < currentNodes; i++) {            
+                for (int j = 0; j < currentNodes; j++) {         
+                    if (Adjacency [i][j] == 1) {
+                    	inDegree[j]++;
+                    }
+                }
+            }                      
+        } // END OF THEGRAPHISDIRECTED -> DELETING NODE
+                  
+        if (theGraphIsUndirected) {
+         for (int i = 0; i < currentArcs; i++) {
+            // Reset to -1 so the first marked row can be told apart from the second below.
+            arcStartNode[i] = -1;
+            arcTargetNode[i] = -1;
+         }
+
+         for (int node = 0; node < currentNodes; node++) {
+            for (int arc = 0; arc < currentArcs; arc++) {
+                // Both ends are marked 1, so the lower-indexed node becomes the start and the
+                // higher one the target.
+                if (nodeArcMatrix[node][arc] ==  1) {
+                    if (arcStartNode[arc] ==  -1) { 
+                    	arcStartNode[arc] = node;
+                    } else {
+                    	arcTargetNode[arc] = node;
+                    }
+                }
+            }
+        }                
+    } //END DELETING NODE - UNDIRECTED GRAPH ARCS 
+         
+      clear();
+      // The flag is held only during this redraw so node supplies are shown, then cleared again.
+      inNodeDelete = true;
+      displayGraph (g);
+      inNodeDelete = false;
+    } // END DELETENODE
+
+    public void run()
+    {
+        // Sleeps ten times for 500 ms, about 5 s in all; an interrupt ends only the current sleep.
+        for (int i=1; i<=10; i++)
+        {
+          try
+          {
+            Thread.sleep(500);
+          }
+          catch (InterruptedException e) {}
+        }
+    }
+    public void stop() 
+    {
+      offImage = null;
+      offGraphics = null;
+
+    }
+
+    public void update(Graphics g)
+    {
+      // Calling paint directly skips the background clear that the default update does before
+      // painting.
+      paint(g);
+    }
+
+    public void displayNode (Graphics g, int node, Color nodeColor, Color labelColor, String label)
+
+    {
+      int h = 0, labelWidth, labelHeight;
+      myFontMetrics.charWidth('0');
+      h = myFontMetrics.getHeight();
+      labelWidth = myFontMetrics.stringWidth(label);
+      labelHeight = h;
+      g.setColor(Color.white);
+      // A white disc one pixel wider on every side goes down first, so a halo separates the node
+      // from arcs that end at its rim.
+      g.fillOval (CoordinateX[node]- 1, CoordinateY[node]- 1, myNodeDiameter+2, myNodeDiameter+2);
+      g.setColor(nodeColor);
+      g.fillOval (CoordinateX[node], CoordinateY[node], myNodeDiameter, myNodeDiameter);
+      // Node 0 gets an extra ring 3 px outside its disc, in the node colour set just above.
+      if (node == 0) g.drawOval (CoordinateX[node]-3, CoordinateY[node]-3, myNodeDiameter+6, myNodeDiameter+6);
+      g.setColor(Color.black);
+      int w1 = myFontMetrics.stringWidth (String.valueOf(node+1));
+      // Labels are 1-based: the node at index 0 shows "1".
+      g.drawString(Integer.toString(node+1), CenterX[node] - w1/2, CenterY[node] + h/4);	
+      // The == test compares references; it works only because currentTool is only ever assigned
+      // string literals, which Java interns.
+      if ((!(currentTool == "kruskal")) & (label.length() > 0))
+      {
+        g.setColor(labelColor);
+        // The label box starts 10 px left of and 24 px above the node's top-left corner.
+        int xTopLeft = CoordinateX[node] - 10;
+        int yTopLeft = CoordinateY[node] - 24;
+        // The box is 3 px wider than the text on each side; for example, text 20 px wide gives a
+        // box 26 px wide.
+        labelWidth = labelWidth + 6;
+        labelHeight = h + 1;
+        g.fillRect (xTopLeft, yTopLeft, labelWidth, labelHeight);
+        g.setColor(Color.white);
+        int xCenter = xTopLeft + labelWidth/2;
+        int yCenter = yTopLeft + labelHeight/2;
+        int w2 = myFontMetrics.stringWidth (label);
+        g.drawString(label, xCenter - w2/2, yCenter + h/2 - 2);	
+        g.setColor(Color.black);
+      }
+    }
+
+
+
+    public void displayArc (Graphics g, int startNode, int targetNode, Color color)
+    {
+     Point p1 = new Point(CenterX[startNode], CenterY[startNode]);
+     Point p2 = new Point(CenterX[targetNode], CenterY[targetNode]);
+     Point p3 = new Point(0, 0);
+     Point p4 = new Point(0, 0);
+     // p3 and p4 start at (0,0) and are read back after this call as the segment ends.
+     utilsObj.calculateIntersectPoints (p1, p2, p3, p4, myNodeDiameter);
+     // Drawing the same segment in white first wipes the earlier colour along it before the new
+     // colour goes on.
+     g.setColor(Color.white);
+     // If neither direction flag is set, no arc is drawn.
+     if (theGraphIsDirected) arrowObj.drawArrow (g, (int)p3.getX(), (int)p3.getY(), (int)p4.getX(), (int)p4.getY());
+     if (theGraphIsUndirected) g.drawLine((int)p3.getX(), (int)p3.getY(), (int)p4.getX(), (int)p4.getY());
+     g.setColor(color);
+     if (theGraphIsDirected) arrowObj.drawArrow (g, (int)p3.getX(), (int)p3.getY(), (int)p4.getX(), (int)p4.getY());
+     if (theGraphIsUndirected) g.drawLine((int)p3.getX(), (int)p3.getY(), (int)p4.getX(), (int)p4.getY());
+    }
+
+
+    class inputNodeSuppliesActionListener implements ActionListener 
+    {
+      public void actionPerformed (ActionEvent e) 
+      {
+        Graphics g = MyPanel.this.getGraphics ();
+        Graphics2D g2d = (Graphics2D) g;
+        g2d.setRenderingHint(RenderingHints.KEY_ANTIALIASING, RenderingHints.VALUE_ANTIALIAS_ON);
+        if (validInput)
+        {
+          for (int i = 0; i < currentNodes; i++)
+          {
+           // parseInt throws on text that is not an integer; entries parsed before the bad field
+           // stay updated.
+           nodeSupplies [i] = Integer.parseInt (nodeSuppliesTextFields [i].getText ());
+          }
+          MyPanel.this.clear ();
+          MyPanel.this.displayGraph (g2d);
+          g.dispose ();
+        }
+      }
+    }
+
+    class inputArcCostsActionListener implements ActionListener 
+    {
+      public void actionPerformed (ActionEvent e) 
+      {
+        Graphics g = MyPanel.this.getGraphics ();
+        Graphics2D g2d = (Graphics2D) g;
+        g2d.setRenderingHint(RenderingHints.KEY_ANTIALIASING, RenderingHints.VALUE_ANTIALIAS_ON);
+        if (validInput)
+        {
+          for (int i = 0; i < currentArcs; i++)
+          {
+           arcCosts [i] = Integer.parseInt (arcCostsTextFields [i].getText ());
+          }
+          MyPanel.this.clear ();
+          MyPanel.this.displayGraph (g2d);
+          g.dispose ();
+        }
+      }
+    }
+
+    }//--- end inner class MyPanel-------
+    //********************END GRAPH DRAW AND AREA****************
+
+  class PreviousStepAlgorithmButtonActionListener implements ActionListener 
+  {
+    public void actionPerformed (ActionEvent e) 
+    {
+      slider.setValue (0);
+      delay = 0;
+      sliderResult.setText ("Current Delay :" + String.valueOf (slider.getValue ()) + " ms");
+      run = false;
+      step = true;
+      inDrawArea = false;
+      // Simplex keeps its drawing when stepping back, unless it falls to step 0 below.
+      if (!(currentTool == "simplex")) drawArea.clear ();
+      // Stepping back from step 2 or later shows the previous step; from step 1 or 0 it rests at 0
+      // and flags the error for the next forward step.
+      if (currentStep >= 2)
+      {
+        currentStep--;
+        drawArea.repaint ();
+      }
+      else if (currentStep <= 1) 
+      {
+        if (currentStep == 1) currentStep--;
+        algorithmTextArea.setText ("PRESS 2 TIMES THE STEP FORWARD BUTTON\n");
+        errorPreviousStep = true;
+        drawArea.clear ();
+      }
+    }
+  }
+
+
+
+  class StepAlgorithmButtonActionListener implements ActionListener 
+  {
+    public void actionPerformed (ActionEvent e) 
+    {
+      // Restores the result header that the step-back message replaced.
+      if (errorPreviousStep) 
+      {
+        algorithmTextArea.setText ("ALGORITHM RESULT\n");
+        algorithmTextArea.append ("================\n");
+        errorPreviousStep = false;
+      }
+      slider.setValue (0);
+      delay = 0;
+      sliderResult.setText ("Current Delay :" + String.valueOf (slider.getValue ()) + " ms");
+      currentStep++;
+      // The first step switches to stepping mode and starts from a clean drawing.
+      if (currentStep == 1) 
+      {
+        run = false;
+        step = true;
+        inDrawArea = false;
+        drawArea.clear ();
+      }
+      drawArea.repaint ();
+    }
+  }
+
+  class ChoiceItemListener implements ItemListener 
+  {
+    public void itemStateChanged (ItemEvent e) 
+    {
+      animate = false;
+      algorithmName.setVisible (true);
+      algorithmName.setText ("");
+      currentStep = 0;
+      run = false;
+      step = false;
+      algorithmTextArea.setText ("ALGORITHM RESULT\n");
+      algorithmTextArea.append ("================\n");
+      drawArea.clear ();
+      ((CardLayout) cards.getLayout ()).show (cards, "algorithm");
+      // This stays the tool when the chosen algorithm does not suit the graph's kind, or when no
+      // kind is set.
+      currentTool = "choice";
+      inDrawArea = false;
+      slider.setValue (0);
+      delay = slider.getValue ();
+      sliderResult.setText ("Current Delay :" + String.valueOf (slider.getValue ()) + " ms");
+      if (currentNodes > 0) 
+      {
+        sliderPanel.setVisible (true);
+      }
+      else
+      {
+        algorithmTextArea.append ("Graph data incomplete");
+      }
+      // These cases are tied to the item order in problemChooser; unlisted indexes, 0 among them,
+      // fall to default.
+      switch (problemChooser.getSelectedIndex ()) 
+      {
+        case 4:
+          currentTool = "dfs";
+          algorithmName.setText ("DFS Algorithm");
+          break;
+        case 5:
+          currentTool = "bfs";
+          algorithmName.setText ("BFS Algorithm");
+          break;
+        case 6:
+          algorithmName.setText ("Topo Algorithm");
+          // On an undirected graph with nodes, the slider is hidden and the message replaces the
+          // result text.
+          if (theGraphIsDirected) 
+          {
+            currentTool = "topo";
+          }
+          else if (theGraphIsUndirected & currentNodes > 0) 
+          {
+            sliderPanel.setVisible (false);
+            algorithmTextArea.setText ("Algorithm applies to Digraphs ");
+          }
+          break;
+        case 10:
+          algorithmName.setText ("DAG1 Shortest Paths Algorithm");
+          if (theGraphIsDirected) 
+          {
+            currentTool = "DAG1";
+          }
+          else if (theGraphIsUndirected & currentNodes > 0) 
+          {
+            sliderPanel.setVisible (false);
+            algorithmTextArea.setText ("Algorithm applies to Digraphs ");
+          }
+          break;
+        case 11:
+          algorithmName.setText ("DAG2 Shortest Paths Algorithm");
+          if (theGraphIsDirected) 
+          {
+            currentTool = "DAG2";
+          }
+          else if (theGraphIsUndirected & currentNodes > 0) 
+          {
+            sliderPanel.setVisible (false);
+            algorithmTextArea.setText ("Algorithm applies to Digraphs ");
+          }
+          break;
+        case 12:
+          algorithmName.setText ("Dijkstra Algorithm");
+          if (theGraphIsDirected) 
+          {
+            currentTool = "dijkstra";
+          }
+          else if (theGraphIsUndirected & currentNodes > 0) 
+          {
+            sliderPanel.setVisible (false);
+            algorithmTextArea.setText ("Algorithm applies to Digraphs ");
+          }
+          break;
+        case 13:
+          algorithmName.setText ("Improved Dijkstra Algorithm");
+          if (theGraphIsDirected) 
+          {
+            currentTool = "improvedDijkstra";
+          }
+          else if (theGraphIsUndirected & currentNodes > 0) 
+          {
+            sliderPanel.setVisible (false);
+            algorithmTextArea.setText ("Algorithm applies to Digraphs ");
+          }
+          break;
+        case 14:
+          algorithmName.setText ("Bellman-Ford Algorithm");
+          if (theGraphIsDirected) 
+          {
+            currentTool = "bellman";
+          }
+          else if (theGraphIsUndirected & currentNodes > 0) 
+          {
+            sliderPanel.setVisible (false);
+            algorithmTextArea.setText ("Algorithm applies to Digraphs ");
+          }
+          break;
+        case 18:
+          algorithmName.setText ("Prim Algorithm");
+          if (theGraphIsUndirected) 
+          {
+            currentTool = "prim";
+          }
+          else if (theGraphIsDirected & currentNodes > 0) 
+          {
+            sliderPanel.setVisible (false);
+            algorithmTextArea.setText ("Algorithm applies to Undirected Graphs ");
+          }
+          break;
+        case 19:
+          algorithmName.setText ("kruskal Algorithm");
+          if (theGraphIsUndirected) 
+          {
+            currentTool = "kruskal";
+          }
+          else if (theGraphIsDirected & currentNodes > 0) 
+          {
+            sliderPanel.setVisible (false);
+            algorithmTextArea.setText ("Algorithm applies to Undirected Graphs ");
+          }
+          break;
+        case 23:
+          algorithmName.setText ("Network Simplex Algorithm");
+          if (theGraphIsDirected) 
+          {
+            currentTool = "simplex";
+          }
+          else if (theGraphIsUndirected & currentNodes > 0) 
+          {
+            sliderPanel.setVisible (false);
+            // Unlike the other cases, the message is appended below the result header.
+            algorithmTextArea.append ("Algorithm applies to Digraphs ");
+          }
+          break;
+        case 24:
+          algorithmName.setText ("Network Simplex Algorithm");
+          if (theGraphIsDirected) 
+          {
+            currentTool = "simplex";
+            // Same tool as index 23, with animation turned on.
+            animate = true;
+          }
+          else if (theGraphIsUndirected & currentNodes > 0) 
+          {
+            sliderPanel.setVisible (false);
+            algorithmTextArea.append ("Algorithm applies to Digraphs ");
+          }
+          break;
+        default:
+          // Returns the chooser to item 0 and shows the help card.
+          problemChooser.select (0);
+          sliderPanel.setVisible (false);
+          drawArea.clear ();
+          ((CardLayout) cards.getLayout ()).show (cards, "help");
+          currentTool = "";
+      }
+    }
+  } 
+
+    class MyKeyListener implements KeyListener {
+        public void keyPressed(KeyEvent e) {
+            int c = e.getKeyCode();
+
+            // Only the key code is checked, so text such as "--5" can still be typed. focusLost
+            // does the final validation.
+            if (!utilsObj.isInValidSetOfChars(c,validSetOfChars)) {
+                e.consume();
+            }
+            else {
+                // clean the error message
+                messageError.setText("");
+            }
+        }
+
+        public void keyTyped(KeyEvent e){}
+        public void keyReleased(KeyEvent e){}
+
+    }
+
+
+    class MyFocusListener implements FocusListener {
+        public void focusGained(FocusEvent e) {
+            // The cast assumes this listener is only ever attached to TextFields; any other
+            // component throws ClassCastException.
+            TextField txt = (TextField) e.getComponent();
+            txt.setEditable(true);
+            txt.selectAll();
+        }
+
+        public void focusLost(FocusEvent e) {
+
+            TextField txt = (TextField) e.getComponent();
+            String text = txt.getText();
+
+            // The single bar evaluates both tests, so isTextInvalid also sees the empty string.
+            // Either failure marks the input invalid, writes "0" back into the field and sends
+            // focus back to it, so the user cannot leave a bad field.
+            if (utilsObj.isTextInvalid(text) | (text.length() == 0)) {
+                validInput = false;
+                messageError.setText("ENTER A VALID INTEGER FROM " + Integer.MIN_VALUE + " TO " + Integer.MAX_VALUE);
+                beeper.play();
+                // Resetting to "0" keeps every field parseable, which the reread loops in the else
+                // branch depend on.
+                txt.setText("0");
+                txt.requestFocus();
+            }
+            else {
+                // if arc costs and node supplies are valid, we read them in
+
+                validInput = true;
+
+                // Every field is reread, not just the one that lost focus. This relies on each
+                // field having passed this check earlier. Any text Integer.parseInt rejects throws
+                // NumberFormatException here. currentNodes must not exceed 15 and currentArcs must
+                // not exceed 28, the sizes of the arrays.
+                for (int i=0;i<currentNodes;i++) {
+                    nodeSupplies[i] =
+                            Integer.parseInt(nodeSuppliesTextFields[i].getText());
+                }
+
+                for (int i=0;i<currentArcs;i++) {
+                    arcCosts[i] = Integer.parseInt(arcCostsTextFields[i].getText());
+                }
+
+            }
+        }
+    }
+
+
+    /**
+     * Frame that hosts the applet when started through main. Closing it ends the program.
+     */
+    public class MainWindow extends Frame {
+        public MainWindow() {
+            super("JAVENGA:JAva-based Visualization Environment for Network and Graph Algorithms");
+
+            NewGraphMenu newGraphMenu =  new NewGraphMenu(this);
+            ViewAndDrawGraphMenu  viewAndDrawGraphMenu = new ViewAndDrawGraphMenu(this);
+            InputDataMenu inputDataMenu = new InputDataMenu(this);
+            ViewMatricesMenu viewMatricesMenu = new ViewMatricesMenu(this);
+            SolveAProblemMenu solveAProblemMenu = new SolveAProblemMenu(this);
+            ExitMenu exitMenu  = new ExitMenu(this);
+
+            MenuBar  menuBar = new MenuBar();
+
+            menuBar.add(newGraphMenu);
+            menuBar.add(viewAndDrawGraphMenu);
+            menuBar.add(inputDataMenu);
+            menuBar.add(viewMatricesMenu);
+            menuBar.add(solveAProblemMenu);
+            menuBar.add(exitMenu);
+
+            this.setMenuBar(menuBar);
+
+            addWindowListener(new WindowAdapter() {
+                public void windowClosing(WindowEvent e) {
+                    exit();
+                }
+            });
+        }
+
+        /**
+         * Ends the whole JVM, not just this window.
+         */
+        public void exit() {
+            setVisible(false);
+            dispose();
+            System.exit(0);
+        }
+    }
+
+    public class NewGraphMenu extends Menu implements ActionListener {
+        MainWindow mw;
+
+        public  NewGraphMenu(MainWindow m) {
+            super("New Graph");
+            mw = m;
+
+            MenuItem mi;
+
+            add( mi = new MenuItem("New Directed Graph"));
+            mi.addActionListener( new NewDirectedGraphButtonActionListener());
+            add( mi = new MenuItem("New Undirected Graph"));
+            mi.addActionListener( new NewUndirectedGraphButtonActionListener());
+
+        }
+
+        public void actionPerformed(ActionEvent e) {
+            String item = e.getActionCommand();
+
+            if (item.equals("Exit")) {
+                mw.exit();
+            }
+        }
+    }
+
+    public class ViewAndDrawGraphMenu extends Menu {
+        MainWindow mw;
+
+        public  ViewAndDrawGraphMenu(MainWindow m) {
+            super("View And Draw Graph");
+            mw = m;
+
+            MenuItem mi;
+
+            add( mi = new MenuItem("View And Draw Graph"));
+            mi.addActionListener( new ViewAndDrawGraphButtonActionListener());
+        }
+    }
+
+    public class InputDataMenu extends Menu {
+        MainWindow mw;
+
+        public  InputDataMenu(MainWindow m) {
+            super("Input Data");
+            mw = m;
+
+            MenuItem mi;
+            add( mi = new MenuItem("Input Data for Graph"));
+            mi.addActionListener( new InputDataButtonActionListener());
+        }
+
+    }
+
+    public class ViewMatricesMenu extends Menu implements ActionListener {
+        MainWindow mw;
+
+        public  ViewMatricesMenu(MainWindow m) {
+            super("View Matrices");
+            mw = m;
+
+            MenuItem mi;
+            add( mi = new MenuItem("Adjacency Matrix"));
+            mi.addActionListener( this);
+
+            add( mi = new MenuItem("Node-Arc Matrix"));
+            mi.addActionListener( this);
+        }
+
+        public void actionPerformed(ActionEvent e) {
+            String item = e.getActionCommand();
+
+            if (item.equals("Adjacency Matrix")) {
+                sliderPanel.setVisible(false);
+                drawArea.clear();
+                inDrawArea= false;
+                ((CardLayout)cards.getLayout()).show(cards, "help");
+                currentTool = "viewAdjacency";
+                drawArea.repaint();
+            }
+            else if (item.equals("Node-Arc Matrix")) {
+                sliderPanel.setVisible(false);
+                drawArea.clear();
+                inDrawArea= false;
+                ((CardLayout)cards.getLayout()).show(cards, "help");
+                currentTool = "viewNodeArc";
+                drawArea.repaint();
+            }
+
+        }
+    }
+
+    /**
+     * Every selection first resets the run state, result text and delay, then picks a tool only if
+     * the graph's type suits the algorithm.
+     */
+    public class SolveAProblemMenu extends Menu implements ActionListener {
+        MainWindow mw;
+
+        public  SolveAProblemMenu(MainWindow m) {
+            super("Solve A Problem");
+            mw = m;
+
+            MenuItem mi;
+
+            add( mi = new MenuItem("DFS"));
+            mi.addActionListener( this);
+
+            add( mi = new MenuItem("BFS"));
+            mi.addActionListener( this);
+
+            add( mi = new MenuItem("Topological Sorting"));
+            mi.addActionListener( this);
+
+            addSeparator();
+
+            add( mi = new MenuItem("DAG1 Shortest Paths"));
+            mi.addActionListener( this);
+
+            add( mi = new MenuItem("DAG2 Shortest Paths"));
+            mi.addActionListener( this);
+
+            add( mi = new MenuItem("Dijkstra"));
+            mi.addActionListener( this);
+
+            add( mi = new MenuItem("Improved Dijkstra"));
+            mi.addActionListener( this);
+
+            add( mi = new MenuItem("Bellman-Ford"));
+            mi.addActionListener( this);
+
+            addSeparator();
+
+            add( mi = new MenuItem("Prim"));
+            mi.addActionListener( this);
+
+            add( mi = new MenuItem("Kruskal"));
+            mi.addActionListener( this);
+
+            addSeparator();
+
+            add( mi = new MenuItem("Network Simplex"));
+            mi.addActionListener( this);
+
+            add( mi = new MenuItem("Network Simplex Animation"));
+            mi.addActionListener( this);
+
+        }
+
+        public void actionPerformed(ActionEvent e) {
+            String item = e.getActionCommand();
+
+            // Reset on every selection so the plain simplex item never inherits animation from an
+            // earlier animated run.
+            animate = false;
+
+            algorithmName.setVisible(true);
+            algorithmName.setText("");
+
+            currentStep = 0;
+            run = false;
+            step = false;
+
+            algorithmTextArea.setText("ALGORITHM RESULT\n");
+            algorithmTextArea.append("================\n");
+
+            drawArea.clear();
+            ((CardLayout)cards.getLayout()).show(cards, "algorithm");
+
+            // "choice" stays the tool when the graph type does not fit the chosen algorithm, or
+            // when neither type flag is set, so nothing is run.
+            currentTool = "choice";
+            inDrawArea= false;
+            // Every new algorithm starts with a delay of 0 ms.
+            slider.setValue(0);
+            delay = slider.getValue();
+            sliderResult.setText("Current Delay :" + String.valueOf(slider.getValue()) +" ms");
+
+            // With no nodes the slider stays hidden and only the incomplete-data note is shown.
+            // The branches below still set the algorithm name.
+            if (currentNodes > 0) {
+                sliderPanel.setVisible(true);
+            }
+            else {
+                algorithmTextArea.append("Graph data incomplete");
+            }
+
+            // DEPTH FIRST SEARCH 
+            if (item.equals("DFS")) {
+                algorithmName.setText("DFS Algorithm");
+                currentTool = "dfs";
+            }
+
+            // BREADTH FIRST SEARCH 
+            else if (item.equals("BFS")) {
+                algorithmName.setText("BFS Algorithm");
+                currentTool = "bfs";
+            }
+
+            // TOPOLOGICAL SORTING 
+            else if (item.equals("Topological Sorting")) {
+                algorithmName.setText("Topo Algorithm");
+
+                if (theGraphIsDirected) {
+                    currentTool = "topo";
+                }
+                else if (theGraphIsUndirected & (currentNodes > 0)) {
+                    sliderPanel.setVisible(false);
+                    algorithmTextArea.setText("Algorithm applies to Digraphs ");
+                }
+            }
+
+            // DAG1 
+            else if (item.equals("DAG1 Shortest Paths")) {
+                algorithmName.setText("DAG Shortest Paths Algorithm");
+                if (theGraphIsDirected) {
+                    currentTool = "DAG1";
+                }
+                else if (theGraphIsUndirected & (currentNodes > 0)) {
+                    sliderPanel.setVisible(false);
+                    algorithmTextArea.setText("Algorithm applies to Digraphs ");
+                }
+            }
+
+            // DAG2
+            else if (item.equals("DAG2 Shortest Paths")) {
+                algorithmName.setText("DAG2 Shortest Paths Algorithm");
+                if (theGraphIsDirected) {
+                    currentTool = "DAG2";
+                }
+                else if (theGraphIsUndirected & (currentNodes > 0)) {
+                    sliderPanel.setVisible(false);
+                    algorithmTextArea.setText("Algorithm applies to Digraphs ");
+                }
+            }
+
+            // DIJKSTRA
+            else if (item.equals("Dijkstra")) {
+                algorithmName.setText("Dijkstra Algorithm");
+                if (theGraphIsDirected) {
+                    currentTool = "dijkstra";
+                }
+                else if (theGraphIsUndirected & (currentNodes > 0)) {
+                    sliderPanel.setVisible(false);
+                    algorithmTextArea.setText("Algorithm applies to Digraphs ");
+                }
+            }
+
+            // IMPROVED DIJKSTRA
+            else if (item.equals("Improved Dijkstra")) {
+                algorithmName.setText("Improved Dijkstra Algorithm");
+                if (theGraphIsDirected) {
+                    currentTool = "improvedDijkstra";
+                }
+                else if (theGraphIsUndirected & (currentNodes > 0)) {
+                    sliderPanel.setVisible(false);
+                    algorithmTextArea.setText("Algorithm applies to Digraphs ");
+                }
+            }
+
+            // BELLMAN-FORD 
+            else if (item.equals("Bellman-Ford")) {
+                algorithmName.setText("Bellman-Ford Algorithm");
+                if (theGraphIsDirected) {
+                    currentTool = "bellman";
+                }
+                else if (theGraphIsUndirected & (currentNodes > 0)) {
+                    sliderPanel.setVisible(false);
+                    algorithmTextArea.setText("Algorithm applies to Digraphs ");
+                }
+            }
+
+            // PRIM 
+            else if (item.equals("Prim")) {
+                algorithmName.setText("Prim Algorithm");
+                if (theGraphIsUndirected) {
+                    currentTool = "prim";
+                }
+                else if (theGraphIsDirected & (currentNodes > 0)) {
+                    sliderPanel.setVisible(false);
+                    algorithmTextArea.setText("Algorithm applies to Undirected Graphs ");
+                }
+            }
+
+            // KRUSKAL 
+            else if (item.equals("Kruskal")) {
+                algorithmName.setText("Kruskal Algorithm");
+                if (theGraphIsUndirected) {
+                    currentTool = "kruskal";
+                }
+                else if (theGraphIsDirected & (currentNodes > 0)) {
+                    sliderPanel.setVisible(false);
+                    algorithmTextArea.append("Algorithm applies to Undirected Graphs ");
+                }
+            }
+
+            // NETWORK SIMPLEX 
+            else if (item.equals("Network Simplex")) {
+                algorithmName.setText("Network Simplex Algorithm");
+                if (theGraphIsDirected) {
+                    currentTool = "simplex";
+                }
+                else if (theGraphIsUndirected & (currentNodes > 0)) {
+                    sliderPanel.setVisible(false);
+                    algorithmTextArea.append ("Algorithm applies to Digraphs");
+                }
+            }
+
+            // NETWORK SIMPLEX WITH ANIMATION
+            else if (item.equals("Network Simplex Animation")) {
+                algorithmName.setText("Network Simplex Algorithm");
+                if (theGraphIsDirected) {
+                    // Both simplex items share the "simplex" tool; only the animate flag tells
+                    // them apart.
+                    currentTool = "simplex";
+                    animate = true;
+                }
+                else if (theGraphIsUndirected & (currentNodes > 0)) {
+                    sliderPanel.setVisible(false);
+                    algorithmTextArea.append ("Algorithm applies to Digraphs");
+                }
+            }
+
+        }
+    }
+
+    public class ExitMenu extends Menu implements ActionListener {
+        MainWindow mw;
+
+        public  ExitMenu(MainWindow m) {
+            super("Exit");
+            mw = m;
+
+            MenuItem mi;
+            add( mi = new MenuItem("Exit Application"));
+            mi.addActionListener( this);
+
+        }
+
+        public void actionPerformed(ActionEvent e) {
+            String item = e.getActionCommand();
+            if (item.equals("Exit Application")) {
+                mw.exit();
+            }
+
+        }
+    }
+
+    public static void main(String[] args) {
+        // Default node sizes in pixels: diameter 40, spacing 50, border margin 20. If any argument
+        // is given, all three must be present and must be integers. Otherwise
+        // ArrayIndexOutOfBoundsException or NumberFormatException ends startup.
+        inAnApplet = false;
+
+        myNodeDiameter= 40;
+        myNodeToNodeDistance= 50;
+        myNodeDistanceFromCanvasBorder = 20;
+
+        if (args.length > 0) {
+            myNodeDiameter = Integer.parseInt(args[0]);
+            myNodeToNodeDistance = Integer.parseInt(args[1]);
+            myNodeDistanceFromCanvasBorder = Integer.parseInt(args[2]);
+        }
+
+        GraphAlgorithmsV1_18 applet = new GraphAlgorithmsV1_18();
+        // No applet viewer runs here, so init is called directly. It comes before the window
+        // exists, so the fields the menu listeners use are ready before any event.
+        applet.init();
+
+        // MainWindow is an inner class and needs this applet as its enclosing instance.
+        MainWindow mainWindow = applet.new MainWindow();
+        mainWindow.add("Center",applet);
+        mainWindow.pack();
+        mainWindow.setVisible(true);
+        // Maximising after setVisible so the frame peer exists when the state is applied.
+        mainWindow.setExtendedState(Frame.MAXIMIZED_BOTH);
+    }
 
 	/**
 	 * Resets every node and arc structure to its empty state: counts and matrices to 0, colors to
