@@ -41,6 +41,8 @@ import java.awt.event.WindowAdapter;
 import java.awt.event.WindowEvent;
 import java.text.DecimalFormatSymbols;
 import java.util.LinkedList;
+import java.util.SortedSet;
+import java.util.TreeSet;
 
 /**
  * Applet where the listeners switch currentTool and the panel mode, and MyPanel stores the mouse
@@ -833,7 +835,7 @@ public class GraphAlgorithmsV1_18 extends Applet {
 		if ((e.clickCount == 2) & inDrawArea) { mxDoubleClick = x; myDoubleClick = y; doubleClick = true; }
 
 		// In the 1.0 event model a right button press shows up as metaDown. This flag is set here
-		// but never cleared in this class.
+		// and cleared by paint once the release has been handled.
 		if (((e.metaDown())|(e.controlDown())) & inDrawArea){ rightClickOrCtrlDown = true; }
                 mxClick = x; myClick = y; click = true;
 
@@ -860,6 +862,8 @@ public class GraphAlgorithmsV1_18 extends Applet {
                 mouseUp = true;
                 mxUp = x;
                 myUp = y;
+
+        	if (inDrawArea) repaint();
 
                 return true;
         }
@@ -960,7 +964,7 @@ public class GraphAlgorithmsV1_18 extends Applet {
          if (currentNodes > 0) {//displaying graph info -nodes and arcs
            message.setText("THE GRAPH HAS "+ Integer.toString(currentNodes)+
                 " NODES" + " AND " +  Integer.toString(currentArcs) + " ARCS/EDGES"+ 
-                "    >> MAXIMUM (N,A)=("+MAX_nodes+","+MAX_arcs+") <<");  
+                "    >> MAXIMUM (N,A)=("+MAXNODES+","+MAXARCS+") <<");  
            }     
     } //$$$$end of displayGraph method
 
@@ -1121,6 +1125,154 @@ public class GraphAlgorithmsV1_18 extends Applet {
       // Calling paint directly skips the background clear that the default update does before
       // painting.
       paint(g);
+    }
+
+    /**
+     * Draws the view of currentTool. While drawing (inDrawArea) it first handles the mouse flags
+     * that mouseDown, mouseDrag and mouseUp set, each cleared once handled, then shows the graph.
+     */
+    public void paint(Graphics g)
+    {
+      Graphics2D g2d = (Graphics2D) g;
+      g2d.setRenderingHint(RenderingHints.KEY_ANTIALIASING, RenderingHints.VALUE_ANTIALIAS_ON);
+      if (inDrawArea)
+      {
+        editGraph(g2d);
+        g.clearRect(0, 0, getWidth(), getHeight());
+        displayGraph(g2d);
+        // the arc being dragged out of a node, red when it deletes
+        if (dragged & click && utilsObj.nodeSearch(currentNodes, mxClick, myClick, CoordinateX, CoordinateY, myNodeDiameter) != -1)
+        {
+          int node = utilsObj.nodeSearch(currentNodes, mxClick, myClick, CoordinateX, CoordinateY, myNodeDiameter);
+          g.setColor(rightClickOrCtrlDown ? Color.red : Color.black);
+          g.drawLine(CenterX[node], CenterY[node], mxDrag, myDrag);
+        }
+      }
+      else
+      {
+        g.clearRect(0, 0, getWidth(), getHeight());
+        displayGraph(g2d);
+      }
+    }
+
+    boolean dragged = false;
+
+    /**
+     * A double-click on free space adds a node; a drag from one node into another adds the arc,
+     * or deletes it with the right button or ctrl; a right- or ctrl-click on a node deletes it.
+     */
+    void editGraph(Graphics g)
+    {
+      if (doubleClick)
+      {
+        doubleClick = false;
+        if (utilsObj.nodeSearch(currentNodes, mxDoubleClick, myDoubleClick, CoordinateX, CoordinateY, myNodeDiameter) == -1) addNode();
+      }
+      if (mouseDrag)
+      {
+        mouseDrag = false;
+        dragged = true;
+      }
+      if (mouseUp)
+      {
+        mouseUp = false;
+        if (click)
+        {
+          startNode = utilsObj.nodeSearch(currentNodes, mxClick, myClick, CoordinateX, CoordinateY, myNodeDiameter);
+          targetNode = utilsObj.nodeSearch(currentNodes, mxUp, myUp, CoordinateX, CoordinateY, myNodeDiameter);
+          if (dragged & startNode != -1 & targetNode != -1 & startNode != targetNode)
+          {
+            if (rightClickOrCtrlDown) removeArc(g); else addArc();
+          }
+          if (!dragged & rightClickOrCtrlDown & startNode != -1) removeNode(g, startNode);
+        }
+        click = false;
+        dragged = false;
+        rightClickOrCtrlDown = false;
+      }
+    }
+
+    /** Adds a node centred on the double-click, where validateCoords allows it. */
+    void addNode()
+    {
+      if ((currentNodes < MAXNODES) && utilsObj.validateCoords(currentNodes, mxDoubleClick, myDoubleClick, CoordinateX, CoordinateY,
+          getWidth(), getHeight(), myNodeDiameter, myNodeToNodeDistance, myNodeDistanceFromCanvasBorder))
+      {
+        CenterX[currentNodes] = mxDoubleClick;
+        CenterY[currentNodes] = myDoubleClick;
+        CoordinateX[currentNodes] = mxDoubleClick - myNodeDiameter / 2;
+        CoordinateY[currentNodes] = myDoubleClick - myNodeDiameter / 2;
+        nodeColors[currentNodes] = lightSlateGray;
+        currentNodes++;
+      }
+      else
+      {
+        if (currentNodes == MAXNODES) messageError.setText("THE GRAPH CAN'T HAVE MORE THAN " + MAXNODES + " NODES");
+        else messageError.setText("A NODE CAN'T BE PLACED HERE: TOO CLOSE TO ANOTHER NODE OR TO THE BORDER");
+        alert.play();
+      }
+    }
+
+    /** Adds the arc (directed) or edge (undirected) from startNode to targetNode, if it isn't there. */
+    void addArc()
+    {
+      if (Adjacency[startNode][targetNode] == 1) return;
+      if (currentArcs == MAXARCS)
+      {
+        messageError.setText("THE GRAPH CAN'T HAVE MORE THAN " + MAXARCS + " ARCS/EDGES");
+        alert.play();
+        return;
+      }
+      // an edge starts at its lower-numbered node, as deleteNode rebuilds it
+      if (theGraphIsUndirected & startNode > targetNode) { int node = startNode; startNode = targetNode; targetNode = node; }
+      Point p3 = new Point(0, 0);
+      Point p4 = new Point(0, 0);
+      utilsObj.calculateIntersectPoints(new Point(CenterX[startNode], CenterY[startNode]),
+          new Point(CenterX[targetNode], CenterY[targetNode]), p3, p4, myNodeDiameter);
+      Adjacency[startNode][targetNode] = 1;
+      nodeArcMatrix[startNode][currentArcs] = 1;
+      if (theGraphIsDirected)
+      {
+        nodeArcMatrix[targetNode][currentArcs] = -1;
+        inDegree[targetNode]++;
+      }
+      else
+      {
+        Adjacency[targetNode][startNode] = 1;
+        nodeArcMatrix[targetNode][currentArcs] = 1;
+      }
+      arcStartXCoordinate[currentArcs] = p3.x;
+      arcStartYCoordinate[currentArcs] = p3.y;
+      arcEndXCoordinate[currentArcs] = p4.x;
+      arcEndYCoordinate[currentArcs] = p4.y;
+      arcCenterXCoordinate[currentArcs] = (p3.x + p4.x) / 2;
+      arcCenterYCoordinate[currentArcs] = (p3.y + p4.y) / 2;
+      arcStartNode[currentArcs] = startNode;
+      arcTargetNode[currentArcs] = targetNode;
+      arcColors[currentArcs] = Color.black;
+      arcCosts[currentArcs] = 0;
+      currentArcs++;
+      utilsObj.sortArcsAccordingToAdjacency(currentNodes, currentArcs - 1, Adjacency, arcOrder, arcStartNode, arcTargetNode);
+    }
+
+    /** Deletes the arc from startNode to targetNode (either way for an edge), if it is there. */
+    void removeArc(Graphics g)
+    {
+      int arc = theGraphIsDirected
+          ? utilsObj.findArcNumberFromStartAndTargetNodesDirectedGraphs(startNode, targetNode, nodeArcMatrix, currentNodes, currentArcs)
+          : utilsObj.findArcNumberFromStartAndTargetNodesUndirectedGraphs(startNode, targetNode, nodeArcMatrix, currentNodes, currentArcs);
+      if (arc != -1) deleteArc(g, arc);
+    }
+
+    /** Deletes the node with all the arcs entering and leaving it. */
+    void removeNode(Graphics g, int node)
+    {
+      SortedSet arcsSet = new TreeSet();
+      utilsObj.arcsSetToBeDeleted(nodeArcMatrix, currentArcs, node, arcsSet);
+      // the highest numbered arc goes first, so the numbers of the arcs still to delete don't shift
+      Object[] arcs = arcsSet.toArray();
+      for (int i = arcs.length - 1; i >= 0; i--) deleteArc(g, ((Integer) arcs[i]).intValue());
+      deleteNode(g, node);
     }
 
     public void displayNode (Graphics g, int node, Color nodeColor, Color labelColor, String label)

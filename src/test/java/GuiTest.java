@@ -123,6 +123,8 @@ abstract class GuiTest {
 		onEdt(() -> app.drawArea.dispatchEvent(new MouseEvent(app.drawArea, id, System.currentTimeMillis(),
 				id == MouseEvent.MOUSE_RELEASED ? 0 : mods, x, y, clickCount, false,
 				right ? MouseEvent.BUTTON3 : MouseEvent.BUTTON1)));
+		// paint clears each flag once it has handled it
+		if (app.inDrawArea) waitFor(() -> !app.doubleClick & !app.mouseDrag & !app.mouseUp);
 		idle();
 	}
 
