@@ -743,6 +743,7 @@ public class GraphAlgorithmsV1_18 extends Applet {
 			inDrawArea = false;
 			drawArea.clear();
 			currentTool = "inputData";
+			if (currentNodes == 0) utilsObj.showModalDialogEmptyGraph(GraphAlgorithmsV1_18.this);
 			drawArea.repaint();
 		}
 	}
@@ -806,6 +807,8 @@ public class GraphAlgorithmsV1_18 extends Applet {
       	 	// The cached metrics come from the same font the panel draws with, so measured text
       	 	// widths match what is drawn.
       	 	setFont(myDrawFont);
+      	 	// the data fields and the matrices are laid out in it
+      	 	setLayout(new BorderLayout());
 	        myFontMetrics=getFontMetrics(myDrawFont);
         }
         public void clear() 
@@ -1148,11 +1151,95 @@ public class GraphAlgorithmsV1_18 extends Applet {
           g.drawLine(CenterX[node], CenterY[node], mxDrag, myDrag);
         }
       }
+      else if ((currentTool == "viewAdjacency") | (currentTool == "viewNodeArc"))
+      {
+        g.clearRect(0, 0, getWidth(), getHeight());
+        if ((getComponentCount() == 0) & (currentNodes > 0)) showMatrix(currentTool == "viewAdjacency");
+      }
       else
       {
         g.clearRect(0, 0, getWidth(), getHeight());
         displayGraph(g2d);
+        if ((currentTool == "inputData") & (getComponentCount() == 0) & (currentNodes > 0)) showDataFields();
       }
+    }
+
+    /**
+     * Below the graph, a field per node supply (directed graphs only) and per arc cost, filled with
+     * the current values, and the buttons that take them.
+     */
+    void showDataFields()
+    {
+      Panel fields = new Panel(new GridLayout(0, 8, 4, 2));
+      if (theGraphIsDirected)
+      {
+        for (int i = 0; i < currentNodes; i++)
+        {
+          nodeSuppliesLabels[i] = new Label("NODE " + (i + 1), Label.RIGHT);
+          nodeSuppliesTextFields[i] = new TextField(String.valueOf(nodeSupplies[i]));
+          addDataField(fields, nodeSuppliesLabels[i], nodeSuppliesTextFields[i]);
+        }
+        inputNodeSupplies = new Button("INPUT NODE SUPPLIES");
+        inputNodeSupplies.addActionListener(new inputNodeSuppliesActionListener());
+        addButtonRow(fields, inputNodeSupplies);
+      }
+      for (int i = 0; i < currentArcs; i++)
+      {
+        arcCostsLabels[i] = new Label("(" + (arcStartNode[i] + 1) + "," + (arcTargetNode[i] + 1) + ")", Label.RIGHT);
+        arcCostsTextFields[i] = new TextField(String.valueOf(arcCosts[i]));
+        addDataField(fields, arcCostsLabels[i], arcCostsTextFields[i]);
+      }
+      inputArcCosts = new Button("INPUT ARC COSTS");
+      inputArcCosts.addActionListener(new inputArcCostsActionListener());
+      addButtonRow(fields, inputArcCosts);
+      add(fields, BorderLayout.SOUTH);
+      validate();
+    }
+
+    void addDataField(Panel fields, Label label, TextField field)
+    {
+      field.addKeyListener(new MyKeyListener());
+      field.addFocusListener(new MyFocusListener());
+      fields.add(label);
+      fields.add(field);
+    }
+
+    /** Puts the button at the start of a row of its own. */
+    void addButtonRow(Panel fields, Button button)
+    {
+      button.setBackground(blueBackColor);
+      button.setForeground(navyForeColor);
+      while (fields.getComponentCount() % 8 != 0) fields.add(new Label());
+      fields.add(button);
+      while (fields.getComponentCount() % 8 != 0) fields.add(new Label());
+    }
+
+    /** The adjacency or node-arc matrix as a table, rows and columns numbered. */
+    void showMatrix(boolean adjacency)
+    {
+      int columns = adjacency ? currentNodes : currentArcs;
+      Panel table = new Panel(new GridLayout(currentNodes + 1, columns + 1, 1, 1));
+      table.setBackground(lightSlateGray);
+      table.add(matrixCell(adjacency ? "ADJACENCY" : "NODE-ARC", blueBackColor));
+      for (int j = 0; j < columns; j++)
+        table.add(matrixCell(adjacency ? String.valueOf(j + 1) : "(" + (arcStartNode[j] + 1) + "," + (arcTargetNode[j] + 1) + ")", blueBackColor));
+      for (int i = 0; i < currentNodes; i++)
+      {
+        table.add(matrixCell(String.valueOf(i + 1), blueBackColor));
+        for (int j = 0; j < columns; j++)
+          table.add(matrixCell(String.valueOf(adjacency ? Adjacency[i][j] : nodeArcMatrix[i][j]), Color.white));
+      }
+      Panel centred = new Panel();
+      centred.add(table);
+      add(centred, BorderLayout.NORTH);
+      validate();
+    }
+
+    Label matrixCell(String text, Color background)
+    {
+      Label cell = new Label(text, Label.CENTER);
+      cell.setBackground(background);
+      return cell;
     }
 
     boolean dragged = false;
@@ -1620,10 +1707,11 @@ public class GraphAlgorithmsV1_18 extends Applet {
   } 
 
     class MyKeyListener implements KeyListener {
-        public void keyPressed(KeyEvent e) {
-            int c = e.getKeyCode();
+        // The typed character is checked: a consumed key press still types its character.
+        public void keyTyped(KeyEvent e) {
+            int c = e.getKeyChar();
 
-            // Only the key code is checked, so text such as "--5" can still be typed. focusLost
+            // Only the character is checked, so text such as "--5" can still be typed. focusLost
             // does the final validation.
             if (!utilsObj.isInValidSetOfChars(c,validSetOfChars)) {
                 e.consume();
@@ -1634,7 +1722,7 @@ public class GraphAlgorithmsV1_18 extends Applet {
             }
         }
 
-        public void keyTyped(KeyEvent e){}
+        public void keyPressed(KeyEvent e){}
         public void keyReleased(KeyEvent e){}
 
     }
