@@ -27,6 +27,7 @@ import java.awt.RenderingHints;
 import java.awt.Scrollbar;
 import java.awt.TextArea;
 import java.awt.TextField;
+import java.awt.Toolkit;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.awt.event.AdjustmentEvent;
@@ -1161,7 +1162,127 @@ public class GraphAlgorithmsV1_18 extends Applet {
         g.clearRect(0, 0, getWidth(), getHeight());
         displayGraph(g2d);
         if ((currentTool == "inputData") & (getComponentCount() == 0) & (currentNodes > 0)) showDataFields();
+        if (ALGORITHMS.contains(currentTool) & (run | (step & (currentStep > 0)))) runAlgorithm(g2d);
       }
+    }
+
+    final java.util.List ALGORITHMS = java.util.Arrays.asList("dfs", "bfs", "topo", "DAG1", "DAG2", "dijkstra",
+        "improvedDijkstra", "bellman", "prim", "kruskal", "simplex");
+
+    // the steps of the algorithm drawn so far in this paint
+    int stepsShown;
+
+    /**
+     * Shows the algorithm of currentTool: all its steps when run, the first currentStep ones when
+     * stepped.
+     */
+    void runAlgorithm(Graphics2D g)
+    {
+      algorithmTextArea.setText("ALGORITHM RESULT\n");
+      algorithmTextArea.append("================\n");
+      stepsShown = 0;
+      if (currentTool == "dfs") dfs(g);
+      if (currentTool == "bfs") bfs(g);
+      if (currentTool == "topo") topo(g);
+      // a finished run, or steps asked for past the last one, rest at the last step shown
+      run = false;
+      step = true;
+      currentStep = stepsShown;
+    }
+
+    /**
+     * Starts the next step: false once the steps asked for are shown. A run waits the slider's
+     * delay before each step after the first.
+     */
+    boolean nextStep()
+    {
+      if (!run & (stepsShown >= currentStep)) return false;
+      if (run & (stepsShown > 0))
+      {
+        Toolkit.getDefaultToolkit().sync();
+        utilsObj.delay(delay);
+      }
+      stepsShown++;
+      return true;
+    }
+
+    /** One step of a search: visits node, reached along the arc from node from (-1: none). */
+    boolean visit(Graphics g, int from, int node, int order)
+    {
+      if (!nextStep()) return false;
+      wasVisited[node] = true;
+      if (from != -1) displayArc(g, from, node, Color.green);
+      displayNode(g, node, nodeColors[node], Color.green, String.valueOf(order));
+      algorithmTextArea.append("VISIT NODE " + (node + 1) + "\n");
+      return true;
+    }
+
+    /** Depth first search from node 1. */
+    void dfs(Graphics g)
+    {
+      StringBuffer str = new StringBuffer();
+      theStack = new StackX(MAXNODES);
+      for (int i = 0; i < currentNodes; i++) wasVisited[i] = false;
+      int from = -1, node = 0, order = 0;
+      while (node != -1)
+      {
+        if (!visit(g, from, node, ++order)) return;
+        theStack.push(node);
+        // back up the stack to the first node that still has an unvisited adjacent node
+        node = -1;
+        while ((node == -1) & !theStack.isEmpty())
+        {
+          from = theStack.peek();
+          str.setLength(0);
+          utilsObj.setOfNonVisitedAdjacentNodes(from, str, currentNodes, Adjacency, wasVisited);
+          algorithmTextArea.append(str.toString());
+          node = utilsObj.findLeftmostAdjNodeOfStackPeek(from, Adjacency, currentNodes, wasVisited);
+          if (node == -1) theStack.pop();
+        }
+      }
+      algorithmTextArea.append(utilsObj.graphNodesHaveBeenVisited(wasVisited, currentNodes)
+          ? helpObj.dfsHelpConnected(currentNodes) : helpObj.dfsHelpDisconnected(currentNodes));
+    }
+
+    /** Breadth first search from node 1. */
+    void bfs(Graphics g)
+    {
+      StringBuffer str = new StringBuffer();
+      theQueue = new Queue(MAXNODES);
+      for (int i = 0; i < currentNodes; i++) wasVisited[i] = false;
+      int order = 0;
+      if (!visit(g, -1, 0, ++order)) return;
+      theQueue.insert(0);
+      while (!theQueue.isEmpty())
+      {
+        int node = theQueue.remove();
+        str.setLength(0);
+        utilsObj.setOfNonVisitedAdjacentNodes(node, str, currentNodes, Adjacency, wasVisited);
+        algorithmTextArea.append(str.toString());
+        for (int j = 0; j < currentNodes; j++)
+          if ((Adjacency[node][j] == 1) & !wasVisited[j])
+          {
+            if (!visit(g, node, j, ++order)) return;
+            theQueue.insert(j);
+          }
+      }
+      algorithmTextArea.append(utilsObj.graphNodesHaveBeenVisited(wasVisited, currentNodes)
+          ? helpObj.bfsHelpConnected(currentNodes) : helpObj.bfsHelpDisconnected(currentNodes));
+    }
+
+    /** Topological sorting: one node labelled a step; on a cycle its nodes get no label. */
+    void topo(Graphics2D g)
+    {
+      LinkedList topoOrder = new LinkedList();
+      boolean acyclic = utilsObj.isDigraphAcyclic(currentNodes, inDegree, Adjacency, topoOrder);
+      for (int k = 1; k <= topoOrder.size(); k++)
+      {
+        if (!nextStep()) return;
+        displayUtilsObj.displayTopoLabels(g, new LinkedList(topoOrder.subList(0, k)), CoordinateX, CoordinateY);
+        algorithmTextArea.append("NODE " + topoOrder.get(k - 1) + " GETS LABEL " + k + "\n");
+      }
+      algorithmTextArea.append("TOPOLOGICAL ORDER: " + topoOrder + "\n");
+      algorithmTextArea.append(acyclic ? helpObj.dfsHelpAcyclic(currentNodes) : helpObj.dfsHelpHasCycles(currentNodes));
     }
 
     /**
@@ -1703,6 +1824,8 @@ public class GraphAlgorithmsV1_18 extends Applet {
           ((CardLayout) cards.getLayout ()).show (cards, "help");
           currentTool = "";
       }
+      // the graph is shown until the algorithm runs
+      drawArea.repaint ();
     }
   } 
 
@@ -2141,6 +2264,8 @@ public class GraphAlgorithmsV1_18 extends Applet {
                 }
             }
 
+            // the graph is shown until the algorithm runs
+            drawArea.repaint();
         }
     }
 
