@@ -41,7 +41,9 @@ import java.awt.event.KeyListener;
 import java.awt.event.WindowAdapter;
 import java.awt.event.WindowEvent;
 import java.text.DecimalFormatSymbols;
+import java.util.Iterator;
 import java.util.LinkedList;
+import java.util.Set;
 import java.util.SortedSet;
 import java.util.TreeSet;
 
@@ -1184,6 +1186,11 @@ public class GraphAlgorithmsV1_18 extends Applet {
       if (currentTool == "dfs") dfs(g);
       if (currentTool == "bfs") bfs(g);
       if (currentTool == "topo") topo(g);
+      if (currentTool == "DAG1") dag(g, true);
+      if (currentTool == "DAG2") dag(g, false);
+      if (currentTool == "dijkstra") dijkstra(g);
+      if (currentTool == "improvedDijkstra") improvedDijkstra(g);
+      if (currentTool == "bellman") bellmanFord(g);
       // a finished run, or steps asked for past the last one, rest at the last step shown
       run = false;
       step = true;
@@ -1268,6 +1275,187 @@ public class GraphAlgorithmsV1_18 extends Applet {
       }
       algorithmTextArea.append(utilsObj.graphNodesHaveBeenVisited(wasVisited, currentNodes)
           ? helpObj.bfsHelpConnected(currentNodes) : helpObj.bfsHelpDisconnected(currentNodes));
+    }
+
+    static final long NOPATH = Long.MAX_VALUE;
+
+    /** Labels for a shortest path search from node 1: d(1)=0, no path known to the others. */
+    long[] startLabels()
+    {
+      long[] d = new long[currentNodes];
+      for (int i = 0; i < currentNodes; i++)
+      {
+        d[i] = (i == 0) ? 0 : NOPATH;
+        p[i] = -1;
+        wasVisited[i] = false;
+      }
+      return d;
+    }
+
+    String label(long d)
+    {
+      return (d == NOPATH) ? infinity : String.valueOf(d);
+    }
+
+    long cost(int i, int j)
+    {
+      return arcCosts[utilsObj.findArcNumberFromStartAndTargetNodes(i, j, nodeArcMatrix, currentNodes, currentArcs)];
+    }
+
+    /** Gives node j the label d(i)+c(i,j) when that is smaller; true if it did. */
+    boolean relax(long[] d, int i, int j)
+    {
+      if ((d[i] == NOPATH) || (d[i] + cost(i, j) >= d[j])) return false;
+      d[j] = d[i] + cost(i, j);
+      p[j] = i;
+      algorithmTextArea.append("d(" + (j + 1) + ")=d(" + (i + 1) + ")+c(" + (i + 1) + "," + (j + 1) + ")=" + d[j] + "\n");
+      return true;
+    }
+
+    /**
+     * The graph with the label d(i) of every node, green when it is final (wasVisited), and the
+     * arc from each node's predecessor in green.
+     */
+    void showLabels(Graphics g, long[] d)
+    {
+      g.clearRect(0, 0, getWidth(), getHeight());
+      displayGraph(g);
+      for (int i = 0; i < currentNodes; i++)
+        if (p[i] != -1) displayArc(g, p[i], i, Color.green);
+      for (int i = 0; i < currentNodes; i++)
+        displayNode(g, i, nodeColors[i], wasVisited[i] ? Color.green : Color.blue, label(d[i]));
+    }
+
+    /** The end of a shortest path algorithm: every distance and predecessor, the tree in green. */
+    void showShortestPaths(Graphics g, long[] d)
+    {
+      for (int i = 0; i < currentNodes; i++) wasVisited[i] = true;
+      showLabels(g, d);
+      algorithmTextArea.append("SHORTEST PATHS FROM NODE 1:\n");
+      for (int i = 0; i < currentNodes; i++)
+        algorithmTextArea.append("NODE " + (i + 1) + ": d=" + label(d[i])
+            + ((p[i] == -1) ? "" : ", PREDECESSOR " + (p[i] + 1)) + "\n");
+    }
+
+    /** DAG1 sends each node's label forward along its leaving arcs, DAG2 gives each node the best of its entering arcs, in topological order. */
+    void dag(Graphics g, boolean forward)
+    {
+      LinkedList topoOrder = new LinkedList();
+      if (!utilsObj.isDigraphAcyclic(currentNodes, inDegree, Adjacency, topoOrder))
+      {
+        algorithmTextArea.append("THE DIGRAPH HAS CYCLES:\nTHE ALGORITHM APPLIES TO\nACYCLIC DIGRAPHS ONLY\n");
+        return;
+      }
+      algorithmTextArea.append("TOPOLOGICAL ORDER: " + topoOrder + "\n");
+      long[] d = startLabels();
+      for (int k = 0; k < topoOrder.size(); k++)
+      {
+        int node = ((Integer) topoOrder.get(k)).intValue() - 1;
+        if (!nextStep()) return;
+        algorithmTextArea.append("NODE " + (node + 1) + ":\n");
+        for (int j = 0; j < currentNodes; j++)
+        {
+          if (forward & (Adjacency[node][j] == 1)) relax(d, node, j);
+          if (!forward && (Adjacency[j][node] == 1)) relax(d, j, node);
+        }
+        wasVisited[node] = true;
+        showLabels(g, d);
+      }
+      showShortestPaths(g, d);
+    }
+
+    boolean refuseNegativeCosts()
+    {
+      if (!utilsObj.graphHasNegativeCosts(arcCosts, currentArcs)) return false;
+      algorithmTextArea.append("THE GRAPH HAS NEGATIVE COSTS:\nTHE ALGORITHM APPLIES TO\nNONNEGATIVE COSTS ONLY\n");
+      return true;
+    }
+
+    /** Dijkstra: the cheapest d(i)+c(i,j) over the arcs from S to S' brings its node j into S. */
+    void dijkstra(Graphics g)
+    {
+      if (refuseNegativeCosts()) return;
+      long[] d = startLabels();
+      Set S = new TreeSet(), S1 = new TreeSet();
+      for (int i = 1; i <= currentNodes; i++) ((i == 1) ? S : S1).add(new Integer(i));
+      wasVisited[0] = true;
+      int best = -1;
+      while (true)
+      {
+        if (!nextStep()) return;
+        if (best != -1)
+        {
+          relax(d, arcStartNode[best], arcTargetNode[best]);
+          wasVisited[arcTargetNode[best]] = true;
+          S.add(new Integer(arcTargetNode[best] + 1));
+          S1.remove(new Integer(arcTargetNode[best] + 1));
+          algorithmTextArea.append("NODE " + (arcTargetNode[best] + 1) + " JOINS S\n");
+        }
+        algorithmTextArea.append("S = " + S + "\nS' = " + S1 + "\n");
+        showLabels(g, d);
+        if (S1.isEmpty()) break;
+        Set candidateArcs = new TreeSet();
+        StringBuffer output = new StringBuffer();
+        utilsObj.createSortedSetWithOutArcsFromStoS1(S, S1, candidateArcs, Adjacency, nodeArcMatrix, currentNodes, currentArcs, output, "from S to S'\n");
+        algorithmTextArea.append(output.toString());
+        if (candidateArcs.isEmpty()) break;
+        // the candidate arc with the smallest d(i)+c(i,j)
+        best = -1;
+        for (Iterator it = candidateArcs.iterator(); it.hasNext();)
+        {
+          int arc = ((Integer) it.next()).intValue() - 1;
+          if ((best == -1) || (d[arcStartNode[arc]] + arcCosts[arc] < d[arcStartNode[best]] + arcCosts[best])) best = arc;
+        }
+      }
+      showShortestPaths(g, d);
+    }
+
+    /** Improved Dijkstra: the smallest temporary label becomes permanent, then its leaving arcs are scanned. */
+    void improvedDijkstra(Graphics g)
+    {
+      if (refuseNegativeCosts()) return;
+      long[] d = startLabels();
+      while (true)
+      {
+        int node = -1;
+        for (int i = 0; i < currentNodes; i++)
+          if (!wasVisited[i] & (d[i] != NOPATH) && ((node == -1) || (d[i] < d[node]))) node = i;
+        if (node == -1) break;
+        if (!nextStep()) return;
+        wasVisited[node] = true;
+        algorithmTextArea.append("PERMANENT LABEL d(" + (node + 1) + ")=" + d[node] + "\n");
+        for (int j = 0; j < currentNodes; j++)
+          if ((Adjacency[node][j] == 1) & !wasVisited[j]) relax(d, node, j);
+        showLabels(g, d);
+      }
+      showShortestPaths(g, d);
+    }
+
+    /** Bellman-Ford: passes over all the arcs until no label changes; a change in pass n means a negative cycle. */
+    void bellmanFord(Graphics g)
+    {
+      long[] d = startLabels();
+      LinkedList arcs = new LinkedList();
+      utilsObj.createSortedSetWithDirectedArcsFromAdjacency(arcs, Adjacency, nodeArcMatrix, currentNodes, currentArcs);
+      boolean changed = true;
+      for (int pass = 1; changed; pass++)
+      {
+        if (!nextStep()) return;
+        algorithmTextArea.append("PASS " + pass + ":\n");
+        changed = false;
+        for (Iterator it = arcs.iterator(); it.hasNext();)
+        {
+          int arc = ((Integer) it.next()).intValue() - 1;
+          if (relax(d, arcStartNode[arc], arcTargetNode[arc])) changed = true;
+        }
+        showLabels(g, d);
+        if (changed & (pass == currentNodes))
+        {
+          algorithmTextArea.append("THE LABELS STILL CHANGE IN PASS " + pass + ":\nTHE DIGRAPH HAS A NEGATIVE CYCLE\n");
+          return;
+        }
+      }
+      showShortestPaths(g, d);
     }
 
     /** Topological sorting: one node labelled a step; on a cycle its nodes get no label. */

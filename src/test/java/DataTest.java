@@ -8,9 +8,6 @@ import java.awt.Container;
 import java.awt.GridLayout;
 import java.awt.Label;
 import java.awt.Panel;
-import java.awt.TextField;
-import java.awt.event.FocusEvent;
-import java.awt.event.FocusListener;
 import java.awt.image.BufferedImage;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -30,14 +27,6 @@ public class DataTest extends GuiTest {
 		dragNodes(0, 1, false);
 		dragNodes(1, 2, false);
 		dragNodes(0, 2, false);
-	}
-
-	/** Types text into the field and leaves it, as the user does. */
-	static void enter(TextField field, String text) {
-		onEdt(() -> {
-			field.setText(text);
-			for (FocusListener l : field.getFocusListeners()) l.focusLost(new FocusEvent(field, FocusEvent.FOCUS_LOST));
-		});
 	}
 
 	/** Pixels of the colour in the 60 x 20 box whose bottom-left corner is (x,y), as paint draws it. */

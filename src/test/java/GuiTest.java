@@ -7,10 +7,13 @@ import java.awt.Frame;
 import java.awt.Menu;
 import java.awt.MenuBar;
 import java.awt.MenuItem;
+import java.awt.TextField;
 import java.awt.Toolkit;
 import java.awt.Window;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
+import java.awt.event.FocusEvent;
+import java.awt.event.FocusListener;
 import java.awt.event.InputEvent;
 import java.awt.event.MouseEvent;
 import java.util.function.BooleanSupplier;
@@ -143,5 +146,40 @@ abstract class GuiTest {
 		mouse(MouseEvent.MOUSE_DRAGGED, (x1 + x2) / 2, (y1 + y2) / 2, 1, right);
 		mouse(MouseEvent.MOUSE_DRAGGED, x2, y2, 1, right);
 		mouse(MouseEvent.MOUSE_RELEASED, x2, y2, 1, right);
+	}
+
+	/** Types text into the field and leaves it, as the user does. */
+	static void enter(TextField field, String text) {
+		onEdt(() -> {
+			field.setText(text);
+			for (FocusListener l : field.getFocusListeners()) l.focusLost(new FocusEvent(field, FocusEvent.FOCUS_LOST));
+		});
+	}
+
+	/** Enters the arc costs, in arc order, through Input Data. */
+	static void setCosts(int... costs) {
+		menu("Input Data", "Input Data for Graph");
+		waitFor(() -> app.inputArcCosts != null && app.inputArcCosts.isShowing());
+		for (int i = 0; i < costs.length; i++) enter(app.arcCostsTextFields[i], String.valueOf(costs[i]));
+		press(app.inputArcCosts);
+	}
+
+	/** Enters the node supplies through Input Data. */
+	static void setSupplies(int... supplies) {
+		menu("Input Data", "Input Data for Graph");
+		waitFor(() -> app.inputNodeSupplies != null && app.inputNodeSupplies.isShowing());
+		for (int i = 0; i < supplies.length; i++) enter(app.nodeSuppliesTextFields[i], String.valueOf(supplies[i]));
+		press(app.inputNodeSupplies);
+	}
+
+	static String result() {
+		return app.algorithmTextArea.getText();
+	}
+
+	/** Runs the algorithm of the Solve A Problem menu until its text holds lastWords. */
+	static void run(String algorithm, String lastWords) {
+		menu("Solve A Problem", algorithm);
+		press(app.runAlgorithm);
+		waitFor(() -> result().contains(lastWords));
 	}
 }

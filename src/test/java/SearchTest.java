@@ -25,21 +25,11 @@ public class SearchTest extends GuiTest {
 		dragNodes(2, 3, false);
 	}
 
-	static String result() {
-		return app.algorithmTextArea.getText();
-	}
-
 	static List<String> visits() {
 		List<String> nodes = new ArrayList<>();
 		for (String line : result().split("\n"))
 			if (line.startsWith("VISIT NODE ")) nodes.add(line.substring(11));
 		return nodes;
-	}
-
-	static void run(String algorithm, String lastWords) {
-		menu("Solve A Problem", algorithm);
-		press(app.runAlgorithm);
-		waitFor(() -> result().contains(lastWords));
 	}
 
 	@Test
