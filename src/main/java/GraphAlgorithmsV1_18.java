@@ -41,10 +41,14 @@ import java.awt.event.KeyListener;
 import java.awt.event.WindowAdapter;
 import java.awt.event.WindowEvent;
 import java.text.DecimalFormatSymbols;
+import java.util.Collections;
+import java.util.Comparator;
 import java.util.Iterator;
 import java.util.LinkedList;
+import java.util.Map;
 import java.util.Set;
 import java.util.SortedSet;
+import java.util.TreeMap;
 import java.util.TreeSet;
 
 /**
@@ -1191,6 +1195,8 @@ public class GraphAlgorithmsV1_18 extends Applet {
       if (currentTool == "dijkstra") dijkstra(g);
       if (currentTool == "improvedDijkstra") improvedDijkstra(g);
       if (currentTool == "bellman") bellmanFord(g);
+      if (currentTool == "prim") prim(g);
+      if (currentTool == "kruskal") kruskal(g);
       // a finished run, or steps asked for past the last one, rest at the last step shown
       run = false;
       step = true;
@@ -1458,6 +1464,113 @@ public class GraphAlgorithmsV1_18 extends Applet {
       showShortestPaths(g, d);
     }
 
+    String edge(int arc)
+    {
+      return "(" + (arcStartNode[arc] + 1) + "," + (arcTargetNode[arc] + 1) + ")";
+    }
+
+    /** The graph with the edges of the tree in green. */
+    void showTree(Graphics g, LinkedList tree)
+    {
+      g.clearRect(0, 0, getWidth(), getHeight());
+      displayGraph(g);
+      for (Iterator it = tree.iterator(); it.hasNext();)
+      {
+        int arc = ((Integer) it.next()).intValue();
+        displayArc(g, arcStartNode[arc], arcTargetNode[arc], Color.green);
+      }
+    }
+
+    void showSpanningTree(LinkedList tree)
+    {
+      long total = 0;
+      algorithmTextArea.append("MINIMUM SPANNING TREE:\n");
+      for (Iterator it = tree.iterator(); it.hasNext();)
+      {
+        int arc = ((Integer) it.next()).intValue();
+        total += arcCosts[arc];
+        algorithmTextArea.append(edge(arc) + " COST " + arcCosts[arc] + "\n");
+      }
+      algorithmTextArea.append("TOTAL COST = " + total + "\n");
+    }
+
+    /** Prim: from node 1, the cheapest edge from S to S' joins the tree. */
+    void prim(Graphics g)
+    {
+      if (!utilsObj.isGraphConnected(currentNodes, Adjacency, wasVisited, MAXNODES))
+      {
+        algorithmTextArea.append("THE GRAPH IS DISCONNECTED:\nTHE ALGORITHM APPLIES TO\nCONNECTED GRAPHS ONLY\n");
+        return;
+      }
+      Set S = new TreeSet(), S1 = new TreeSet();
+      for (int i = 1; i <= currentNodes; i++) ((i == 1) ? S : S1).add(new Integer(i));
+      LinkedList tree = new LinkedList();
+      int best = -1;
+      while (true)
+      {
+        if (!nextStep()) return;
+        if (best != -1)
+        {
+          int node = S.contains(new Integer(arcStartNode[best] + 1)) ? arcTargetNode[best] : arcStartNode[best];
+          tree.add(new Integer(best));
+          S.add(new Integer(node + 1));
+          S1.remove(new Integer(node + 1));
+          algorithmTextArea.append("EDGE " + edge(best) + " JOINS THE TREE\n");
+        }
+        algorithmTextArea.append("S = " + S + "\nS' = " + S1 + "\n");
+        showTree(g, tree);
+        if (S1.isEmpty()) break;
+        Set candidateArcs = new TreeSet();
+        StringBuffer output = new StringBuffer();
+        utilsObj.createSortedSetWithUndirectedArcsFromStoS1(S, S1, candidateArcs, Adjacency, nodeArcMatrix, currentNodes, currentArcs, output);
+        algorithmTextArea.append(output.toString());
+        // the cheapest candidate edge
+        best = -1;
+        for (Iterator it = candidateArcs.iterator(); it.hasNext();)
+        {
+          int arc = ((Integer) it.next()).intValue() - 1;
+          if ((best == -1) || (arcCosts[arc] < arcCosts[best])) best = arc;
+        }
+      }
+      showSpanningTree(tree);
+    }
+
+    /** Kruskal: the edges cheapest first; an edge that would close a cycle is rejected. */
+    void kruskal(Graphics g)
+    {
+      Set arcsSet = new TreeSet();
+      final Map costMapArcOrder = new TreeMap();
+      utilsObj.createSortedSetWithUndirectedArcsFromAdjacency(arcsSet, costMapArcOrder, arcOrder, arcCosts, Adjacency, nodeArcMatrix, currentNodes, currentArcs);
+      // cheapest first; the sort keeps the Adjacency order of equal costs
+      LinkedList orders = new LinkedList(costMapArcOrder.keySet());
+      Collections.sort(orders, new Comparator() {
+        public int compare(Object a, Object b)
+        {
+          return ((Integer) costMapArcOrder.get(a)).compareTo((Integer) costMapArcOrder.get(b));
+        }
+      });
+      // the nodes joined so far by accepted edges share a component number
+      int[] component = new int[currentNodes];
+      for (int i = 0; i < currentNodes; i++) component[i] = i;
+      LinkedList tree = new LinkedList();
+      for (Iterator it = orders.iterator(); it.hasNext();)
+      {
+        int arc = utilsObj.findArcFromArcOrder(((Integer) it.next()).intValue() - 1, arcOrder, currentArcs);
+        if (!nextStep()) return;
+        int from = component[arcStartNode[arc]], to = component[arcTargetNode[arc]];
+        if (from == to) algorithmTextArea.append("EDGE " + edge(arc) + " COST " + arcCosts[arc] + " REJECTED:\nIT WOULD CLOSE A CYCLE\n");
+        else
+        {
+          for (int i = 0; i < currentNodes; i++)
+            if (component[i] == to) component[i] = from;
+          tree.add(new Integer(arc));
+          algorithmTextArea.append("EDGE " + edge(arc) + " COST " + arcCosts[arc] + " ACCEPTED\n");
+        }
+        showTree(g, tree);
+      }
+      showSpanningTree(tree);
+    }
+
     /** Topological sorting: one node labelled a step; on a cycle its nodes get no label. */
     void topo(Graphics2D g)
     {
@@ -1480,14 +1593,15 @@ public class GraphAlgorithmsV1_18 extends Applet {
     void showDataFields()
     {
       Panel fields = new Panel(new GridLayout(0, 8, 4, 2));
+      for (int i = 0; i < currentNodes; i++)
+      {
+        // MyFocusListener rereads every supply field, so an undirected graph has them too, unshown
+        nodeSuppliesLabels[i] = new Label("NODE " + (i + 1), Label.RIGHT);
+        nodeSuppliesTextFields[i] = new TextField(String.valueOf(nodeSupplies[i]));
+        if (theGraphIsDirected) addDataField(fields, nodeSuppliesLabels[i], nodeSuppliesTextFields[i]);
+      }
       if (theGraphIsDirected)
       {
-        for (int i = 0; i < currentNodes; i++)
-        {
-          nodeSuppliesLabels[i] = new Label("NODE " + (i + 1), Label.RIGHT);
-          nodeSuppliesTextFields[i] = new TextField(String.valueOf(nodeSupplies[i]));
-          addDataField(fields, nodeSuppliesLabels[i], nodeSuppliesTextFields[i]);
-        }
         inputNodeSupplies = new Button("INPUT NODE SUPPLIES");
         inputNodeSupplies.addActionListener(new inputNodeSuppliesActionListener());
         addButtonRow(fields, inputNodeSupplies);
