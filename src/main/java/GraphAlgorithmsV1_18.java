@@ -43,6 +43,7 @@ import java.awt.event.WindowEvent;
 import java.text.DecimalFormatSymbols;
 import java.util.Collections;
 import java.util.Comparator;
+import java.util.HashSet;
 import java.util.Iterator;
 import java.util.LinkedList;
 import java.util.Map;
@@ -1197,6 +1198,7 @@ public class GraphAlgorithmsV1_18 extends Applet {
       if (currentTool == "bellman") bellmanFord(g);
       if (currentTool == "prim") prim(g);
       if (currentTool == "kruskal") kruskal(g);
+      if (currentTool == "simplex") simplex(g);
       // a finished run, or steps asked for past the last one, rest at the last step shown
       run = false;
       step = true;
@@ -1569,6 +1571,146 @@ public class GraphAlgorithmsV1_18 extends Applet {
         showTree(g, tree);
       }
       showSpanningTree(tree);
+    }
+
+    /** Lays the spanning tree of the simplex out and draws it. */
+    void showSimplexTree(Graphics g, Set Basic, Set NonBasic)
+    {
+      simplexGraph.calculateNodeCoords(getWidth(), getHeight());
+      simplexGraph.calculateArcCoords();
+      g.clearRect(0, 0, getWidth(), getHeight());
+      simplexGraph.displayBigMTree(g, Basic, NonBasic, myFontMetrics);
+    }
+
+    /**
+     * The network simplex method with the Big-M start: an artificial root added last, and an
+     * arc of cost M per node, to the root for a positive supply and from it otherwise.
+     */
+    void simplex(Graphics2D g)
+    {
+      if (!utilsObj.sumOfNodesSuppliesIsEqualToZero(currentNodes, nodeSupplies))
+      {
+        algorithmTextArea.append("THE NODE SUPPLIES DON'T SUM\nTO ZERO: ENTER SUPPLIES THAT DO\n(INPUT DATA)\n");
+        return;
+      }
+      if (!utilsObj.isGraphConnected(currentNodes, Adjacency, wasVisited, MAXNODES))
+      {
+        algorithmTextArea.append("THE GRAPH IS DISCONNECTED:\nTHE ALGORITHM APPLIES TO\nCONNECTED GRAPHS ONLY\n");
+        return;
+      }
+      simplexGraph = new BigMGraph();
+      simplexGraph.fillBigMGraph(currentNodes, currentArcs, Adjacency, nodeArcMatrix, CoordinateX, CoordinateY, CenterX, CenterY,
+          nodeSupplies, inDegree, arcStartNode, arcTargetNode, arcOrder, arcStartXCoordinate, arcStartYCoordinate,
+          arcEndXCoordinate, arcEndYCoordinate, arcCenterXCoordinate, arcCenterYCoordinate, arcCosts);
+      int M = utilsObj.computeBigM(currentNodes, currentArcs, nodeSupplies, arcCosts);
+      int root = currentNodes;
+      // the root goes in the top right corner of the drawing
+      simplexGraph.addNode(getWidth() - myNodeDiameter - 2 * myNodeDistanceFromCanvasBorder, 2 * myNodeDistanceFromCanvasBorder, myNodeDiameter);
+      Set ArtificialArcs = new HashSet();
+      for (int i = 0; i < currentNodes; i++)
+      {
+        ArtificialArcs.add(new Integer(simplexGraph.currentArcs));
+        if (nodeSupplies[i] > 0) simplexGraph.addArc(i, root, M, myNodeDiameter);
+        else simplexGraph.addArc(root, i, M, myNodeDiameter);
+      }
+      simplexGraph.computeXijWijSij(M);
+      Set Basic = new HashSet(), NonBasic = new HashSet();
+      simplexGraph.createBasicAndNonBasicArcSets(Basic, NonBasic);
+      simplexGraph.createBigMTree(Basic);
+      if (!nextStep()) return;
+      algorithmTextArea.append("BIG-M GRAPH: ROOT NODE " + (root + 1) + ", M = " + M + "\n");
+      g.clearRect(0, 0, getWidth(), getHeight());
+      simplexGraph.displayBigMGraph(g, myNodeDiameter, myFontMetrics, message, Basic, NonBasic);
+      if (!nextStep()) return;
+      algorithmTextArea.append("INITIAL SPANNING TREE:\n");
+      simplexGraph.createPreorderFromY(algorithmTextArea);
+      showSimplexTree(g, Basic, NonBasic);
+      for (int pivot = 1; ; pivot++)
+      {
+        if (!nextStep()) return;
+        algorithmTextArea.append("==== PIVOT " + pivot + " ====\n");
+        int entering = utilsObj.computeEnteringArc(simplexGraph.arcOrder, simplexGraph.arcStartNode, simplexGraph.arcTargetNode,
+            simplexGraph.Sij, NonBasic, simplexGraph.currentArcs, algorithmTextArea);
+        if (entering == -1) break;
+        int G = simplexGraph.arcStartNode[entering], H = simplexGraph.arcTargetNode[entering];
+        LinkedList CPlus = new LinkedList(), CMinus = new LinkedList();
+        int[] r = utilsObj.computeJoinAndLeavingArc(root, G, H, simplexGraph.p, simplexGraph.t, simplexGraph.d, simplexGraph.x,
+            CPlus, CMinus, algorithmTextArea);
+        int K = r[1], L = r[2], E = r[3];
+        if (K == -1)
+        {
+          algorithmTextArea.append("THERE IS NO LEAVING ARC:\nTHE PROBLEM IS UNBOUNDED\n");
+          return;
+        }
+        boolean up = (simplexGraph.p[K] == L);
+        int f1 = up ? K : L, e1 = up ? G : H, e2 = up ? H : G;
+        int leaving = simplexGraph.findArcAboveNodeI(f1);
+        int delta = simplexGraph.Sij[entering];
+        algorithmTextArea.append("Leaving Arc= (" + (simplexGraph.arcStartNode[leaving] + 1) + "," + (simplexGraph.arcTargetNode[leaving] + 1) + ")\n");
+        simplexGraph.createTstarList(f1, algorithmTextArea);
+        simplexGraph.createPivotStem(e1, f1, algorithmTextArea);
+        // the cycle with its signs, the entering arc, T* and the pivot stem on the tree
+        simplexGraph.displayArcsInCycle(myFontMetrics, g, CPlus, CMinus);
+        simplexGraph.drawPlusOrMinus(g, CPlus, CMinus, myDrawFont);
+        displayUtilsObj.enteringArcObj.drawEnteringArc(g, new Point(simplexGraph.CenterX[G], simplexGraph.CenterY[G]),
+            new Point(simplexGraph.CenterX[H], simplexGraph.CenterY[H]), Color.green);
+        simplexGraph.displayTstarAndPivotStem(g, myFontMetrics, Color.red);
+        if (!nextStep()) return;
+        simplexGraph.updateXi(E, CPlus, CMinus, algorithmTextArea);
+        simplexGraph.updateXij(E, CPlus, CMinus, algorithmTextArea, G, H);
+        simplexGraph.updateWij(delta, up, algorithmTextArea);
+        simplexGraph.updateSij(delta, up, algorithmTextArea);
+        simplexGraph.createThreadsYiForEachNodeInZ(e1, f1, algorithmTextArea);
+        simplexGraph.createViLYiXiRYiUi(algorithmTextArea);
+        simplexGraph.findNodesJandVandB(e2, f1, algorithmTextArea);
+        simplexGraph.updateY(e2, e1);
+        simplexGraph.updateD(simplexGraph.d[e2] - simplexGraph.d[e1] + 1, algorithmTextArea);
+        simplexGraph.updateT(up, algorithmTextArea);
+        simplexGraph.updateP(e2, algorithmTextArea);
+        Basic.remove(new Integer(leaving));
+        Basic.add(new Integer(entering));
+        NonBasic.remove(new Integer(entering));
+        NonBasic.add(new Integer(leaving));
+        simplexGraph.createPreorderFromY(algorithmTextArea);
+        simplexGraph.depth = utilsObj.findMaxDepth(simplexGraph.d, simplexGraph.currentNodes);
+        if (animate & (run | (stepsShown == currentStep))) animatePivot(g, Basic, NonBasic, entering, G, H, up);
+        showSimplexTree(g, Basic, NonBasic);
+      }
+      if (!utilsObj.allArtificialVariablesZero(simplexGraph.Xij, simplexGraph.currentArcs, ArtificialArcs))
+      {
+        algorithmTextArea.append("AN ARTIFICIAL ARC KEEPS FLOW:\nTHE PROBLEM IS INFEASIBLE\n");
+        return;
+      }
+      long total = 0;
+      algorithmTextArea.append("OPTIMAL FLOWS:\n");
+      for (int i = 0; i < currentArcs; i++)
+      {
+        total += (long) arcCosts[i] * simplexGraph.Xij[i];
+        algorithmTextArea.append("X" + edge(i) + "=" + simplexGraph.Xij[i] + "\n");
+      }
+      algorithmTextArea.append("TOTAL COST = " + total + "\n");
+    }
+
+    /** Moves the tree from its layout before the pivot to its new one. */
+    void animatePivot(Graphics2D g, Set Basic, Set NonBasic, int entering, int G, int H, boolean up)
+    {
+      simplexGraph.savePreviousNodeCoordinates();
+      simplexGraph.savePreviousArcCoordinates();
+      simplexGraph.findArcsInTStar(Basic);
+      simplexGraph.calculateNodeCoords(getWidth(), getHeight());
+      simplexGraph.calculateArcCoords();
+      // the part of the old tree that stays, drawn off screen, wipes each frame
+      offDimension = getSize();
+      offImage = createImage(offDimension.width, offDimension.height);
+      offGraphics = offImage.getGraphics();
+      g2dbig = (Graphics2D) offGraphics;
+      g2dbig.setColor(getBackground());
+      g2dbig.fillRect(0, 0, offDimension.width, offDimension.height);
+      simplexGraph.displayPreviousBigMTree(g2dbig, Basic, NonBasic, entering, myFontMetrics);
+      displayUtilsObj.calculatePointsAndAnimate(myFontMetrics, g, g2dbig, offImage, offDimension, simplexGraph.TstarList,
+          simplexGraph.tStarArcs, simplexGraph.zSet, Basic, entering, simplexGraph.previousCenterX, simplexGraph.previousCenterY,
+          simplexGraph.CenterX, simplexGraph.CenterY, simplexGraph.arcStartNode, simplexGraph.arcTargetNode,
+          simplexGraph.currentNodes, simplexGraph.currentArcs, G, H, up, delay);
     }
 
     /** Topological sorting: one node labelled a step; on a cycle its nodes get no label. */
