@@ -1146,31 +1146,23 @@ public class GraphAlgorithmsV1_18 extends Applet {
     {
       Graphics2D g2d = (Graphics2D) g;
       g2d.setRenderingHint(RenderingHints.KEY_ANTIALIASING, RenderingHints.VALUE_ANTIALIAS_ON);
-      if (inDrawArea)
+      if (inDrawArea) editGraph(g2d);
+      g.clearRect(0, 0, getWidth(), getHeight());
+      if ((currentTool == "viewAdjacency") | (currentTool == "viewNodeArc"))
       {
-        editGraph(g2d);
-        g.clearRect(0, 0, getWidth(), getHeight());
-        displayGraph(g2d);
-        // the arc being dragged out of a node, red when it deletes
-        if (dragged & click && utilsObj.nodeSearch(currentNodes, mxClick, myClick, CoordinateX, CoordinateY, myNodeDiameter) != -1)
-        {
-          int node = utilsObj.nodeSearch(currentNodes, mxClick, myClick, CoordinateX, CoordinateY, myNodeDiameter);
-          g.setColor(rightClickOrCtrlDown ? Color.red : Color.black);
-          g.drawLine(CenterX[node], CenterY[node], mxDrag, myDrag);
-        }
-      }
-      else if ((currentTool == "viewAdjacency") | (currentTool == "viewNodeArc"))
-      {
-        g.clearRect(0, 0, getWidth(), getHeight());
         if ((getComponentCount() == 0) & (currentNodes > 0)) showMatrix(currentTool == "viewAdjacency");
+        return;
       }
-      else
+      displayGraph(g2d);
+      // the arc being dragged out of a node, red when it deletes
+      int node = utilsObj.nodeSearch(currentNodes, mxClick, myClick, CoordinateX, CoordinateY, myNodeDiameter);
+      if (inDrawArea & dragged & click & (node != -1))
       {
-        g.clearRect(0, 0, getWidth(), getHeight());
-        displayGraph(g2d);
-        if ((currentTool == "inputData") & (getComponentCount() == 0) & (currentNodes > 0)) showDataFields();
-        if (ALGORITHMS.contains(currentTool) & (run | (step & (currentStep > 0)))) runAlgorithm(g2d);
+        g.setColor(rightClickOrCtrlDown ? Color.red : Color.black);
+        g.drawLine(CenterX[node], CenterY[node], mxDrag, myDrag);
       }
+      if ((currentTool == "inputData") & (getComponentCount() == 0) & (currentNodes > 0)) showDataFields();
+      if (ALGORITHMS.contains(currentTool) & (run | (step & (currentStep > 0)))) runAlgorithm(g2d);
     }
 
     final java.util.List ALGORITHMS = java.util.Arrays.asList("dfs", "bfs", "topo", "DAG1", "DAG2", "dijkstra",
