@@ -2001,6 +2001,8 @@ public class GraphAlgorithmsV1_18 extends Applet {
           MyPanel.this.clear ();
           MyPanel.this.displayGraph (g2d);
           g.dispose ();
+          // paint brings the fields back, with the values taken
+          MyPanel.this.repaint ();
         }
       }
     }
@@ -2021,6 +2023,8 @@ public class GraphAlgorithmsV1_18 extends Applet {
           MyPanel.this.clear ();
           MyPanel.this.displayGraph (g2d);
           g.dispose ();
+          // paint brings the fields back, with the values taken
+          MyPanel.this.repaint ();
         }
       }
     }

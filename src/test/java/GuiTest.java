@@ -100,6 +100,7 @@ abstract class GuiTest {
 				l.actionPerformed(new ActionEvent(b, ActionEvent.ACTION_PERFORMED, b.getLabel()));
 		});
 		waitFor(() -> openDialog() == null);
+		idle(); // the listener that opened the dialog goes on
 	}
 
 	static Button findButton(Container c, String labelStart) {

@@ -61,9 +61,10 @@ public class SearchTest extends GuiTest {
 		press(app.previousStepAlgorithm);
 		assertEquals("PRESS 2 TIMES THE STEP FORWARD BUTTON\n", result());
 		for (int i = 0; i < 6; i++) press(app.stepAlgorithm);
-		waitFor(() -> result().contains("THE GRAPH IS CONNECTED"));
+		waitFor(() -> app.currentStep == 4); // steps past the end rest at the last one
+		assertTrue(result().contains("THE GRAPH IS CONNECTED"));
 		assertEquals(4, visits().size());
-		press(app.previousStepAlgorithm); // past the end, one step back is the third visit
+		press(app.previousStepAlgorithm);
 		waitFor(() -> visits().size() == 3);
 		press(app.stopAlgorithm);
 		assertEquals("ALGORITHM RESULT\n================", result());
