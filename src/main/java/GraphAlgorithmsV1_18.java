@@ -7,6 +7,7 @@ import java.awt.Choice;
 import java.awt.Color;
 import java.awt.Dimension;
 import java.awt.Event;
+import java.awt.FlowLayout;
 import java.awt.Font;
 import java.awt.FontMetrics;
 import java.awt.Frame;
@@ -1727,6 +1728,7 @@ public class GraphAlgorithmsV1_18 extends Applet {
     void showDataFields()
     {
       Panel fields = new Panel(new GridLayout(0, 8, 4, 2));
+      Panel buttons = new Panel(new FlowLayout(FlowLayout.LEFT));
       for (int i = 0; i < currentNodes; i++)
       {
         // MyFocusListener rereads every supply field, so an undirected graph has them too, unshown
@@ -1736,9 +1738,11 @@ public class GraphAlgorithmsV1_18 extends Applet {
       }
       if (theGraphIsDirected)
       {
+        // the costs start a row of their own
+        while (fields.getComponentCount() % 8 != 0) fields.add(new Label());
         inputNodeSupplies = new Button("INPUT NODE SUPPLIES");
         inputNodeSupplies.addActionListener(new inputNodeSuppliesActionListener());
-        addButtonRow(fields, inputNodeSupplies);
+        addButton(buttons, inputNodeSupplies);
       }
       for (int i = 0; i < currentArcs; i++)
       {
@@ -1748,8 +1752,11 @@ public class GraphAlgorithmsV1_18 extends Applet {
       }
       inputArcCosts = new Button("INPUT ARC COSTS");
       inputArcCosts.addActionListener(new inputArcCostsActionListener());
-      addButtonRow(fields, inputArcCosts);
-      add(fields, BorderLayout.SOUTH);
+      addButton(buttons, inputArcCosts);
+      Panel data = new Panel(new BorderLayout());
+      data.add(fields, BorderLayout.CENTER);
+      data.add(buttons, BorderLayout.SOUTH);
+      add(data, BorderLayout.SOUTH);
       validate();
     }
 
@@ -1761,14 +1768,11 @@ public class GraphAlgorithmsV1_18 extends Applet {
       fields.add(field);
     }
 
-    /** Puts the button at the start of a row of its own. */
-    void addButtonRow(Panel fields, Button button)
+    void addButton(Panel buttons, Button button)
     {
       button.setBackground(blueBackColor);
       button.setForeground(navyForeColor);
-      while (fields.getComponentCount() % 8 != 0) fields.add(new Label());
-      fields.add(button);
-      while (fields.getComponentCount() % 8 != 0) fields.add(new Label());
+      buttons.add(button);
     }
 
     /** The adjacency or node-arc matrix as a table, rows and columns numbered. */
