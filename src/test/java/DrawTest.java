@@ -109,7 +109,7 @@ public class DrawTest extends GuiTest {
 	}
 
 	@Test
-	public void aRefusedPlaceOrASixteenthNodeGivesAMessage() {
+	public void aRefusedPlaceAndFullGraphsGiveAMessage() {
 		newGraph(true);
 		doubleClick(100, 100);
 		doubleClick(150, 110); // too near node 1
@@ -120,6 +120,12 @@ public class DrawTest extends GuiTest {
 		for (int i = 1; i < 16; i++) doubleClick(100 + 80 * (i % 8), 100 + 80 * (i / 8));
 		assertEquals(15, app.currentNodes);
 		assertTrue(app.messageError.getText().startsWith("THE GRAPH CAN'T HAVE MORE THAN 15 NODES"));
+		for (int i = 0; i < 15 && app.currentArcs < 28; i++)
+			for (int j = 0; j < 15 && app.currentArcs < 28; j++)
+				if (i != j) dragNodes(i, j, false);
+		dragNodes(14, 13, false);
+		assertEquals(28, app.currentArcs);
+		assertTrue(app.messageError.getText().startsWith("THE GRAPH CAN'T HAVE MORE THAN 28 ARCS/EDGES"));
 	}
 
 	@Test
