@@ -1306,8 +1306,9 @@ public class GraphAlgorithmsV1_18 extends Applet {
     /** Gives node j the label d(i)+c(i,j) when that is smaller; true if it did. */
     boolean relax(long[] d, int i, int j)
     {
-      if ((d[i] == NOPATH) || (d[i] + cost(i, j) >= d[j])) return false;
-      d[j] = d[i] + cost(i, j);
+      long c = cost(i, j);
+      if ((d[i] == NOPATH) || (d[i] + c >= d[j])) return false;
+      d[j] = d[i] + c;
       p[j] = i;
       algorithmTextArea.append("d(" + (j + 1) + ")=d(" + (i + 1) + ")+c(" + (i + 1) + "," + (j + 1) + ")=" + d[j] + "\n");
       return true;
@@ -1459,6 +1460,7 @@ public class GraphAlgorithmsV1_18 extends Applet {
       showShortestPaths(g, d);
     }
 
+    /** The arc as the user reads it, e.g. (1,2). */
     String edge(int arc)
     {
       return "(" + (arcStartNode[arc] + 1) + "," + (arcTargetNode[arc] + 1) + ")";
@@ -1746,7 +1748,7 @@ public class GraphAlgorithmsV1_18 extends Applet {
       }
       for (int i = 0; i < currentArcs; i++)
       {
-        arcCostsLabels[i] = new Label("(" + (arcStartNode[i] + 1) + "," + (arcTargetNode[i] + 1) + ")", Label.RIGHT);
+        arcCostsLabels[i] = new Label(edge(i), Label.RIGHT);
         arcCostsTextFields[i] = new TextField(String.valueOf(arcCosts[i]));
         addDataField(fields, arcCostsLabels[i], arcCostsTextFields[i]);
       }
@@ -1783,7 +1785,7 @@ public class GraphAlgorithmsV1_18 extends Applet {
       table.setBackground(lightSlateGray);
       table.add(matrixCell(adjacency ? "ADJACENCY" : "NODE-ARC", blueBackColor));
       for (int j = 0; j < columns; j++)
-        table.add(matrixCell(adjacency ? String.valueOf(j + 1) : "(" + (arcStartNode[j] + 1) + "," + (arcTargetNode[j] + 1) + ")", blueBackColor));
+        table.add(matrixCell(adjacency ? String.valueOf(j + 1) : edge(j), blueBackColor));
       for (int i = 0; i < currentNodes; i++)
       {
         table.add(matrixCell(String.valueOf(i + 1), blueBackColor));
