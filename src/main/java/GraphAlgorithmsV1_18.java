@@ -1366,6 +1366,13 @@ public class GraphAlgorithmsV1_18 extends Applet {
       showShortestPaths(g, d);
     }
 
+    boolean refuseDisconnected()
+    {
+      if (utilsObj.isGraphConnected(currentNodes, Adjacency, wasVisited, MAXNODES)) return false;
+      algorithmTextArea.append("THE GRAPH IS DISCONNECTED:\nTHE ALGORITHM APPLIES TO\nCONNECTED GRAPHS ONLY\n");
+      return true;
+    }
+
     boolean refuseNegativeCosts()
     {
       if (!utilsObj.graphHasNegativeCosts(arcCosts, currentArcs)) return false;
@@ -1494,11 +1501,7 @@ public class GraphAlgorithmsV1_18 extends Applet {
     /** Prim: from node 1, the cheapest edge from S to S' joins the tree. */
     void prim(Graphics g)
     {
-      if (!utilsObj.isGraphConnected(currentNodes, Adjacency, wasVisited, MAXNODES))
-      {
-        algorithmTextArea.append("THE GRAPH IS DISCONNECTED:\nTHE ALGORITHM APPLIES TO\nCONNECTED GRAPHS ONLY\n");
-        return;
-      }
+      if (refuseDisconnected()) return;
       Set S = new TreeSet(), S1 = new TreeSet();
       for (int i = 1; i <= currentNodes; i++) ((i == 1) ? S : S1).add(new Integer(i));
       LinkedList tree = new LinkedList();
@@ -1588,11 +1591,7 @@ public class GraphAlgorithmsV1_18 extends Applet {
         algorithmTextArea.append("THE NODE SUPPLIES DON'T SUM\nTO ZERO: ENTER SUPPLIES THAT DO\n(INPUT DATA)\n");
         return;
       }
-      if (!utilsObj.isGraphConnected(currentNodes, Adjacency, wasVisited, MAXNODES))
-      {
-        algorithmTextArea.append("THE GRAPH IS DISCONNECTED:\nTHE ALGORITHM APPLIES TO\nCONNECTED GRAPHS ONLY\n");
-        return;
-      }
+      if (refuseDisconnected()) return;
       simplexGraph = new BigMGraph();
       simplexGraph.fillBigMGraph(currentNodes, currentArcs, Adjacency, nodeArcMatrix, CoordinateX, CoordinateY, CenterX, CenterY,
           nodeSupplies, inDegree, arcStartNode, arcTargetNode, arcOrder, arcStartXCoordinate, arcStartYCoordinate,
