@@ -1361,7 +1361,7 @@ public class BigMGraph
 	{
 	 	g2d.setStroke(new BasicStroke(1.8f));
 	  LinkedList Cycle = new LinkedList();
-	 	int node=-1,arc=-1,x=0,y=0,w=0,h=0;
+	 	int node=-1,arc=-1,x=0,y=0,w=0,h=myFontMetrics.getHeight();
 	 	Cycle.addAll(CPlus);
 	 	Cycle.addAll(CMinus);
 	 	Iterator itr = Cycle.iterator();

@@ -137,6 +137,7 @@ public class DisplayUtils {
 		}
 		else {
 			//Redraw the arc costs
+			g.setColor(Color.red);
 			//Arc Cost
 			g.drawString(String.valueOf(arcCosts[arcNumber]), (arcCenterXCoordinate[arcNumber] + arcEndXCoordinate[arcNumber])/2, (arcCenterYCoordinate[arcNumber] + arcEndYCoordinate[arcNumber])/2);
 			//Opposite Arc Cost

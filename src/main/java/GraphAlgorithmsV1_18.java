@@ -834,6 +834,7 @@ public class GraphAlgorithmsV1_18 extends Applet {
 
                 g.setColor(getBackground());
                 g.fillRect(0, 0, d.width, d.height);
+                g.dispose();
         }
 
        public boolean mouseDown(Event e, int x, int y)
@@ -1999,16 +2000,15 @@ public class GraphAlgorithmsV1_18 extends Applet {
         {
           for (int i = 0; i < currentNodes; i++)
           {
-           // parseInt throws on text that is not an integer; entries parsed before the bad field
-           // stay updated.
+           // each field was checked by MyFocusListener when it lost focus, so each one parses
            nodeSupplies [i] = Integer.parseInt (nodeSuppliesTextFields [i].getText ());
           }
           MyPanel.this.clear ();
           MyPanel.this.displayGraph (g2d);
-          g.dispose ();
           // paint brings the fields back, with the values taken
           MyPanel.this.repaint ();
         }
+        g.dispose ();
       }
     }
 
@@ -2027,10 +2027,10 @@ public class GraphAlgorithmsV1_18 extends Applet {
           }
           MyPanel.this.clear ();
           MyPanel.this.displayGraph (g2d);
-          g.dispose ();
           // paint brings the fields back, with the values taken
           MyPanel.this.repaint ();
         }
+        g.dispose ();
       }
     }
 

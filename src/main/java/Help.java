@@ -25,9 +25,9 @@ public String create0(Applet myApplet)throws IOException {
 		  
 	URL myUrl  = myApplet.getCodeBase();
 	myUrl = new URL(myUrl+"help.txt");
-    String path = myUrl.toString();
+    String path = myUrl.getPath();
     
-	// The file is built from the full URL text, so the not-found message lists each form of the
+	// The file is built from the URL's path, and the not-found message lists each form of the
 	// path for comparison.
 	File inputFile = new File(path);
 	try{
@@ -78,6 +78,7 @@ public String create(Applet myApplet)  {
         while (( nextLine = buffer.readLine()) != null) {
             message = message + nextLine+"\n";
         }
+        buffer.close();
     }
     catch (MalformedURLException e) {
        message = "Please check the URL:" + e.toString() ;
@@ -108,7 +109,7 @@ public String createFromJarApp(Applet myApplet, boolean inAnApplet)  {
         while (( nextLine = buffer.readLine()) != null) {
             message = message + nextLine+"\n";
         }
-        
+        buffer.close();
 }
     catch (IOException e1) {
        message = "Can't read  from the Internet: " + e1.toString();
@@ -141,6 +142,7 @@ public String createFromJarApp2(){
 		{
 	     message = message + nextLine+"\n";
 		}
+		jarFile.close();
 		}
 		catch (IOException x) {
 		}

@@ -78,7 +78,7 @@ public class Utils{
 		dialog.pack();
 	
 		dialog.setLocation(300, 10);
-		// The dialog is modal, so this call returns only after a button or window close hides it.
+		// The dialog is modal, so this call returns only after a button or window close disposes of it.
 		// Callers read dialogResult afterwards.
 		dialog.setVisible(true);				
 	  } // end if
@@ -110,7 +110,7 @@ public class Utils{
 //---------------------------------------------------------------------
 	class dialogYesButtonActionListener implements ActionListener {
 	 	public void actionPerformed(ActionEvent e)  {
-	 		dialog.setVisible(false);
+	 		dialog.dispose();
 	 		dialogResult = true;
 	 	}
 	}
@@ -118,7 +118,7 @@ public class Utils{
 	
 	class dialogNoButtonActionListener implements ActionListener {
 	 	public void actionPerformed(ActionEvent e)  {
-	 		dialog.setVisible(false);
+	 		dialog.dispose();
 	 		dialogResult = false;
 	 	}
 	}
@@ -128,14 +128,14 @@ public class Utils{
 		public void windowClosing(WindowEvent e) {
 			// Closing the window does not set dialogResult, so it keeps its previous value (false
 			// on first use).
-			dialog.setVisible(false);
+			dialog.dispose();
 		}
 	}
 //---------------------------------------------------------------------
 
 	class dialogOkButtonActionListener implements ActionListener {
 	 	public void actionPerformed(ActionEvent e)  {
-	 		dialog.setVisible(false);
+	 		dialog.dispose();
 	 	}
 	}
 //---------------------------------------------------------------------
@@ -158,6 +158,8 @@ public class Utils{
 	if(x1!=x2) {
 		// double m = momentum, n = shift, r = node's radius 
 		//  a,b,c,D = auxiliary variables
+		// A vertical arc has no slope: p3 is half a diameter from p1 towards p2.
+		if (x1==x2) { p3.setLocation(x1, y2>y1 ? y1+myNodeDiameter/2 : y1-myNodeDiameter/2); return; }
 		double
 			m = (y2-y1)/(x2-x1), n = y1-m*x1, r = myNodeDiameter/2,
 			a = 1+m*m, b = 2*m*n-2*m*y1-2*x1, c = x1*x1-2*n*y1+y1*y1-r*r+n*n, D = b*b-4*a*c,
@@ -223,6 +225,8 @@ public class Utils{
         x1 = p1.getX(), y1 = p1.getY(), x2 = p2.getX(), y2 = p2.getY(); // point 1 and point 2 of arc
 		// double m = momentum, n = shift, r = node's radius. 
 		//  a,b,c,D = auxiliary variables
+		// A vertical arc has no slope: p3 is half a diameter from p1 towards p2.
+		if (x1==x2) { p3.setLocation(x1, y2>y1 ? y1+myNodeDiameter/2 : y1-myNodeDiameter/2); return; }
 		double
 			m = (y2-y1)/(x2-x1), n = y1-m*x1, r = myNodeDiameter/2,
 			a = 1+m*m, b = 2*m*n-2*m*y1-2*x1, c = x1*x1-2*n*y1+y1*y1-r*r+n*n, D = b*b-4*a*c,
@@ -245,8 +249,8 @@ public class Utils{
 // this function checks if text is a valid number
 // if it isn't valid it returns true
 	public boolean isTextInvalid(String text) {
-	// Expects text of digits with an optional leading '-'. Any other character reaches
-	// Long.parseLong, which throws NumberFormatException.
+	// Expects text of digits with an optional leading '-'. Text that Long.parseLong rejects,
+	// such as pasted letters, is invalid.
 	boolean
 		isTextInvalid = false;
 		
@@ -304,7 +308,9 @@ public class Utils{
 
 	// if num is greater than 2147483647 OR num is less than -2147483648 
 	// returns true
-	long num = Long.parseLong(text);
+	long num;
+	try { num = Long.parseLong(text); }
+	catch (NumberFormatException e) { return true; }
 	 // The length limit keeps text within 11 characters, so parseLong cannot overflow a long.
 	 // "2147483648" passes the length check and is rejected here. "-2147483648" is accepted.
 	 if ( (num>2147483647)|(num<-2147483648) ) {

@@ -85,7 +85,7 @@ public class DataTest extends GuiTest {
 		drawTriangle(true);
 		menu("Input Data", "Input Data for Graph");
 		waitFor(() -> app.inputArcCosts != null && app.inputArcCosts.isShowing());
-		for (String bad : new String[] { "", "-", "12345678901", "2147483648", "-2147483649" }) {
+		for (String bad : new String[] { "", "-", "12345678901", "2147483648", "-2147483649", "3a" }) {
 			enter(app.arcCostsTextFields[0], "7");
 			enter(app.arcCostsTextFields[0], bad);
 			assertEquals("ENTER A VALID INTEGER FROM -2147483648 TO 2147483647", app.messageError.getText());
