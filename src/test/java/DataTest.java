@@ -20,13 +20,7 @@ public class DataTest extends GuiTest {
 
 	/** Nodes 1, 2, 3 and the arcs (1,2), (2,3), (1,3). */
 	static void drawTriangle(boolean directed) {
-		newGraph(directed);
-		doubleClick(100, 100);
-		doubleClick(300, 100);
-		doubleClick(200, 300);
-		dragNodes(0, 1, false);
-		dragNodes(1, 2, false);
-		dragNodes(0, 2, false);
+		drawNetwork(directed, new int[][] { { 100, 100 }, { 300, 100 }, { 200, 300 } }, new int[][] { { 0, 1 }, { 1, 2 }, { 0, 2 } });
 	}
 
 	/** Pixels of the colour in the 60 x 20 box whose bottom-left corner is (x,y), as paint draws it. */

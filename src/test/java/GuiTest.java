@@ -132,6 +132,13 @@ abstract class GuiTest {
 		idle();
 	}
 
+	/** A new graph with a node double-clicked at each place, then each arc dragged from node to node. */
+	static void drawNetwork(boolean directed, int[][] places, int[][] arcs) {
+		newGraph(directed);
+		for (int[] p : places) doubleClick(p[0], p[1]);
+		for (int[] a : arcs) dragNodes(a[0], a[1], false);
+	}
+
 	/** A double-click at (x,y) of the drawing area. */
 	static void doubleClick(int x, int y) {
 		mouse(MouseEvent.MOUSE_PRESSED, x, y, 1, false);

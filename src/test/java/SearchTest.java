@@ -14,15 +14,8 @@ public class SearchTest extends GuiTest {
 
 	/** Nodes 1 to 4 with the arcs (1,2), (1,3), (2,4), (3,4), where DFS and BFS visit differently. */
 	static void drawDiamond() {
-		newGraph(true);
-		doubleClick(100, 100);
-		doubleClick(300, 100);
-		doubleClick(100, 300);
-		doubleClick(300, 300);
-		dragNodes(0, 1, false);
-		dragNodes(0, 2, false);
-		dragNodes(1, 3, false);
-		dragNodes(2, 3, false);
+		drawNetwork(true, new int[][] { { 100, 100 }, { 300, 100 }, { 100, 300 }, { 300, 300 } },
+				new int[][] { { 0, 1 }, { 0, 2 }, { 1, 3 }, { 2, 3 } });
 	}
 
 	static List<String> visits() {

@@ -11,11 +11,8 @@ public class ShortestPathTest extends GuiTest {
 
 	/** Arcs (1,2), (1,3), (3,2), (2,4), (3,4), (5,4); node 5 can't be reached from node 1. */
 	static void drawDigraph(int... costs) {
-		newGraph(true);
-		int[][] places = { { 100, 100 }, { 300, 100 }, { 100, 300 }, { 300, 300 }, { 500, 200 } };
-		for (int[] p : places) doubleClick(p[0], p[1]);
-		int[][] arcs = { { 0, 1 }, { 0, 2 }, { 2, 1 }, { 1, 3 }, { 2, 3 }, { 4, 3 } };
-		for (int[] a : arcs) dragNodes(a[0], a[1], false);
+		drawNetwork(true, new int[][] { { 100, 100 }, { 300, 100 }, { 100, 300 }, { 300, 300 }, { 500, 200 } },
+				new int[][] { { 0, 1 }, { 0, 2 }, { 2, 1 }, { 1, 3 }, { 2, 3 }, { 4, 3 } });
 		setCosts(costs);
 	}
 

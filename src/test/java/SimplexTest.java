@@ -9,15 +9,9 @@ public class SimplexTest extends GuiTest {
 		startProgram();
 	}
 
-	static void drawNetwork(int[][] places, int[][] arcs) {
-		newGraph(true);
-		for (int[] p : places) doubleClick(p[0], p[1]);
-		for (int[] a : arcs) dragNodes(a[0], a[1], false);
-	}
-
 	/** Supplies 5 and 3 at nodes 1 and 2, demands 4 and 4 at nodes 3 and 4. */
 	static void drawTransportation() {
-		drawNetwork(new int[][] { { 100, 100 }, { 300, 100 }, { 100, 300 }, { 300, 300 } },
+		drawNetwork(true, new int[][] { { 100, 100 }, { 300, 100 }, { 100, 300 }, { 300, 300 } },
 				new int[][] { { 0, 2 }, { 0, 3 }, { 1, 2 }, { 1, 3 } });
 		setCosts(2, 3, 1, 4);
 		setSupplies(5, 3, -4, -4);
@@ -43,12 +37,12 @@ public class SimplexTest extends GuiTest {
 	@Test
 	public void infeasibleUnboundedAndUnbalancedProblemsAreReported() {
 		// the supply of node 1 can't reach node 2 against the arc
-		drawNetwork(new int[][] { { 100, 100 }, { 300, 100 } }, new int[][] { { 1, 0 } });
+		drawNetwork(true, new int[][] { { 100, 100 }, { 300, 100 } }, new int[][] { { 1, 0 } });
 		setCosts(1);
 		setSupplies(2, -2);
 		run("Network Simplex", "THE PROBLEM IS INFEASIBLE");
 		// a cycle of negative cost
-		drawNetwork(new int[][] { { 100, 100 }, { 300, 100 }, { 200, 300 } }, new int[][] { { 0, 1 }, { 1, 2 }, { 2, 0 } });
+		drawNetwork(true, new int[][] { { 100, 100 }, { 300, 100 }, { 200, 300 } }, new int[][] { { 0, 1 }, { 1, 2 }, { 2, 0 } });
 		setCosts(-1, -1, -1);
 		run("Network Simplex", "THE PROBLEM IS UNBOUNDED");
 		setSupplies(1, 0, 0);

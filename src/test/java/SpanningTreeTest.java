@@ -11,11 +11,8 @@ public class SpanningTreeTest extends GuiTest {
 
 	/** Edges (1,2) 1, (2,3) 2, (1,3) 3, (3,4) 4, (2,4) 5: the cheapest tree costs 7. */
 	static void drawGraph() {
-		newGraph(false);
-		int[][] places = { { 100, 100 }, { 300, 100 }, { 200, 250 }, { 400, 300 } };
-		for (int[] p : places) doubleClick(p[0], p[1]);
-		int[][] edges = { { 0, 1 }, { 1, 2 }, { 0, 2 }, { 2, 3 }, { 1, 3 } };
-		for (int[] e : edges) dragNodes(e[0], e[1], false);
+		drawNetwork(false, new int[][] { { 100, 100 }, { 300, 100 }, { 200, 250 }, { 400, 300 } },
+				new int[][] { { 0, 1 }, { 1, 2 }, { 0, 2 }, { 2, 3 }, { 1, 3 } });
 		setCosts(1, 2, 3, 4, 5);
 	}
 
