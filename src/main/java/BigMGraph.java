@@ -762,7 +762,7 @@ public class BigMGraph
 	}
 	
 	
-	public void updateXi(int e,LinkedList CPlus,LinkedList CMinus,TextArea algorithmtextArea)
+	public void updateXi(int e,LinkedList CPlus,LinkedList CMinus,TextArea algorithmTextArea)
 	{
 		Set C = new HashSet();
 		Set CDisplay = new HashSet();
@@ -775,9 +775,9 @@ public class BigMGraph
 			 node = ((Integer)itr.next()).intValue();
 			 CDisplay.add(new Integer(node+1));
 		}
-		algorithmtextArea.append("Cycle: "+CDisplay+"\n");
-		algorithmtextArea.append("--------------------\n");
-		algorithmtextArea.append("UPDATE X(i) for Nodes, E = "+e+"\n");
+		algorithmTextArea.append("Cycle: "+CDisplay+"\n");
+		algorithmTextArea.append("--------------------\n");
+		algorithmTextArea.append("UPDATE X(i) for Nodes, E = "+e+"\n");
 
 		for (int i=0;i<currentNodes;i++)
 		{
@@ -791,13 +791,13 @@ public class BigMGraph
 				  {
 					  // A node in both CPlus and CMinus gets +e and then -e, a net change of zero.
 					  x[i] = x[i]+e;
-					  algorithmtextArea.append("x'["+(i+1)+"]="+x[i]+"\n");
+					  algorithmTextArea.append("x'["+(i+1)+"]="+x[i]+"\n");
 				  }
 				  
 				  if(CMinus.contains(new Integer(i)))
 				  {
 					  x[i] = x[i]-e;
-					  algorithmtextArea.append("x'["+(i+1)+"]="+x[i]+"\n");
+					  algorithmTextArea.append("x'["+(i+1)+"]="+x[i]+"\n");
 				  }
             }
 		  }
@@ -822,30 +822,30 @@ public class BigMGraph
 			  }
 	  			
 			  
-			  algorithmtextArea.append("x'["+(z[i]+1)+"]="+x[z[i]]+"\n");
+			  algorithmTextArea.append("x'["+(z[i]+1)+"]="+x[z[i]]+"\n");
   
 		  }
 		  // z[0] (e1) gets exactly e. This is the flow on the arc that now hangs above it.
 		  node=z[0];
 	  	x[node]=e;
-	  	algorithmtextArea.append("x'["+(node+1)+"]="+x[node]+"\n");
+	  	algorithmTextArea.append("x'["+(node+1)+"]="+x[node]+"\n");
 		}
 		if(zSet.size() == 1)
 		{
 			node=z[0];
 			x[node]=e;
-			algorithmtextArea.append("x'["+(node+1)+"]="+x[node]+"\n");
+			algorithmTextArea.append("x'["+(node+1)+"]="+x[node]+"\n");
 		}	
-		algorithmtextArea.append("--------------------\n");
+		algorithmTextArea.append("--------------------\n");
 	}
 	
 
-	public void updateXij(int e,LinkedList CPlus,LinkedList CMinus,TextArea algorithmtextArea,int G,int H)
+	public void updateXij(int e,LinkedList CPlus,LinkedList CMinus,TextArea algorithmTextArea,int G,int H)
 	{
 		Set C = new LinkedHashSet();
 		C.addAll(CPlus);
 		C.addAll(CMinus);
-		algorithmtextArea.append("UPDATE X(ij) for Arcs, E = "+e+"\n");
+		algorithmTextArea.append("UPDATE X(ij) for Arcs, E = "+e+"\n");
 		int arc=-1, start=-1, target=-1;
 			for (int i=0;i<currentNodes;i++)
 			{
@@ -861,13 +861,13 @@ public class BigMGraph
 					if(CPlus.contains(new Integer(i)))
 					{
 					  Xij[arc] = Xij[arc]+e;
-					  algorithmtextArea.append("Xij'["+(start+1)+","+(target+1)+"]="+Xij[arc]+"\n");
+					  algorithmTextArea.append("Xij'["+(start+1)+","+(target+1)+"]="+Xij[arc]+"\n");
 					}
 					  
 					if(CMinus.contains(new Integer(i)))
 					{
 					  Xij[arc] = Xij[arc]-e;
-					  algorithmtextArea.append("Xij'["+(start+1)+","+(target+1)+"]="+Xij[arc]+"\n");
+					  algorithmTextArea.append("Xij'["+(start+1)+","+(target+1)+"]="+Xij[arc]+"\n");
 					}
 				}
 			}
@@ -877,7 +877,7 @@ public class BigMGraph
 			   start = arcStartNode[arc];
 			   target = arcTargetNode[arc];
 			Xij[arc] = Xij[arc]+e;
-			algorithmtextArea.append("Xij'["+(start+1)+","+(target+1)+"]="+Xij[arc]+"\n");
+			algorithmTextArea.append("Xij'["+(start+1)+","+(target+1)+"]="+Xij[arc]+"\n");
 	}
 	// t[i]==0: the arc points down from p[i] to i; t[i]==1: it points up from i to p[i].
 	public int findArcAboveNodeI(int i)
@@ -895,12 +895,12 @@ public class BigMGraph
 		return arc;
 	}
 
-	public void createTstarList(int f1,TextArea algorithmtextArea)
+	public void createTstarList(int f1,TextArea algorithmTextArea)
 	{	
 		TstarList = new LinkedList();	
 		LinkedList TstarListDisplay = new LinkedList();
-		algorithmtextArea.append("--------------------\n");
-		algorithmtextArea.append("Nodes in T*:\n");
+		algorithmTextArea.append("--------------------\n");
+		algorithmTextArea.append("Nodes in T*:\n");
 		int k = f1;
 		TstarList.add(new Integer(k));
 		k = y[k];
@@ -912,23 +912,23 @@ public class BigMGraph
 		  k = y[k];
 		}
 		TstarListDisplay = utilsObj.incrementListBy1(TstarList);
-		algorithmtextArea.append("--------------------\n");
-		algorithmtextArea.append("T* = "+TstarListDisplay+"\n");
+		algorithmTextArea.append("--------------------\n");
+		algorithmTextArea.append("T* = "+TstarListDisplay+"\n");
 	}
 	
 	
-	public void updateWij(int delta,boolean leavingArcIsUp,TextArea algorithmtextArea)
+	public void updateWij(int delta,boolean leavingArcIsUp,TextArea algorithmTextArea)
 	{	
 	
-		algorithmtextArea.append("--------------------\n");
-		algorithmtextArea.append("UPDATE W(i) for Tree Nodes:\n");
-		algorithmtextArea.append("ä= "+delta+" , ");
-		algorithmtextArea.append("T* = "+utilsObj.incrementListBy1(TstarList)+"\n");
+		algorithmTextArea.append("--------------------\n");
+		algorithmTextArea.append("UPDATE W(i) for Tree Nodes:\n");
+		algorithmTextArea.append("ä= "+delta+" , ");
+		algorithmTextArea.append("T* = "+utilsObj.incrementListBy1(TstarList)+"\n");
 		if(leavingArcIsUp)
-			algorithmtextArea.append("Wi(T')= Wi(T)+ä\n");
+			algorithmTextArea.append("Wi(T')= Wi(T)+ä\n");
 		else
-			algorithmtextArea.append("Wi(T')= Wi(T)-ä\n");
-		algorithmtextArea.append("--------------------\n");
+			algorithmTextArea.append("Wi(T')= Wi(T)-ä\n");
+		algorithmTextArea.append("--------------------\n");
 
 		Iterator itr=TstarList.iterator();
 		int node=-1;
@@ -937,23 +937,23 @@ public class BigMGraph
 		 node = ((Integer)itr.next()).intValue();
 		 if(leavingArcIsUp)
 		 {
-		  algorithmtextArea.append("Wij["+(node+1)+"]="+Wij[node]+"==>");
+		  algorithmTextArea.append("Wij["+(node+1)+"]="+Wij[node]+"==>");
 		  // Only nodes in T* change potential; every other node keeps its Wij.
 		  Wij[node]=Wij[node]+delta;
-		  algorithmtextArea.append("Wij'["+(node+1)+"]="+Wij[node]+"\n");
+		  algorithmTextArea.append("Wij'["+(node+1)+"]="+Wij[node]+"\n");
 		 }
 		 else
 		 {
-		  algorithmtextArea.append("Wij["+(node+1)+"]="+Wij[node]+"==>");
+		  algorithmTextArea.append("Wij["+(node+1)+"]="+Wij[node]+"==>");
 		  Wij[node]=Wij[node]-delta;
-		  algorithmtextArea.append("Wij'["+(node+1)+"]="+Wij[node]+"\n");
+		  algorithmTextArea.append("Wij'["+(node+1)+"]="+Wij[node]+"\n");
 		 }
 		}
 		
 	}
 	
 
-	public void updateSij(int delta,boolean leavingArcIsUp,TextArea algorithmtextArea)
+	public void updateSij(int delta,boolean leavingArcIsUp,TextArea algorithmTextArea)
 	{	
 		Set Tset = new LinkedHashSet();	
 		for(int i=0;i<currentNodes;i++)
@@ -974,28 +974,28 @@ public class BigMGraph
 		 	ThSet.addAll(TstarList);
 			TgSet.addAll(TSetminusTstarSet);	
 		}
-		algorithmtextArea.append("--------------------\n");
-		algorithmtextArea.append("UPDATE S(ij) for Arcs:\n");
-		algorithmtextArea.append("Tg ="+utilsObj.incrementLinkedHashSetBy1(TgSet)+"\n");
-		algorithmtextArea.append("Th ="+utilsObj.incrementLinkedHashSetBy1(ThSet)+"\n");
-	    algorithmtextArea.append("ä= "+delta+"\n");
+		algorithmTextArea.append("--------------------\n");
+		algorithmTextArea.append("UPDATE S(ij) for Arcs:\n");
+		algorithmTextArea.append("Tg ="+utilsObj.incrementLinkedHashSetBy1(TgSet)+"\n");
+		algorithmTextArea.append("Th ="+utilsObj.incrementLinkedHashSetBy1(ThSet)+"\n");
+	    algorithmTextArea.append("ä= "+delta+"\n");
 		
 
 		// Arcs from Tg to Th lose delta, arcs from Th to Tg gain it, and arcs inside either side
 		// keep their value. For example, delta=3 turns 7 into 4 or 10.
 		Set ArcsSetFromTgToTh = new HashSet();
 		ArcsSetFromTgToTh=computeSetOfArcs(TgSet,ThSet);
-		algorithmtextArea.append("[Tg,Th] Sij(T')=Sij(T) - ä\n");
-		algorithmtextArea.append("--------------------\n");
-		updateSijForArcsInThisSet(ArcsSetFromTgToTh,-delta,algorithmtextArea);
+		algorithmTextArea.append("[Tg,Th] Sij(T')=Sij(T) - ä\n");
+		algorithmTextArea.append("--------------------\n");
+		updateSijForArcsInThisSet(ArcsSetFromTgToTh,-delta,algorithmTextArea);
 
 			
 		Set ArcsSetFromThToTg = new HashSet();
 		ArcsSetFromThToTg=computeSetOfArcs(ThSet,TgSet);
-		algorithmtextArea.append("--------------------\n");
-		algorithmtextArea.append("[Th,Tg] Sij(T')=Sij(T) + ä\n");
-		algorithmtextArea.append("--------------------\n");
-		updateSijForArcsInThisSet(ArcsSetFromThToTg,delta,algorithmtextArea);
+		algorithmTextArea.append("--------------------\n");
+		algorithmTextArea.append("[Th,Tg] Sij(T')=Sij(T) + ä\n");
+		algorithmTextArea.append("--------------------\n");
+		updateSijForArcsInThisSet(ArcsSetFromThToTg,delta,algorithmTextArea);
 		
 	}
 	
@@ -1012,7 +1012,7 @@ public class BigMGraph
 		return resultSet;
 	}
 	
-	public void updateSijForArcsInThisSet(Set A,int delta,TextArea algorithmtextArea)
+	public void updateSijForArcsInThisSet(Set A,int delta,TextArea algorithmTextArea)
 	{
 		
 		Iterator itr = (Iterator)A.iterator();
@@ -1022,16 +1022,16 @@ public class BigMGraph
 		  arc=((Integer)itr.next()).intValue();
 		  startNode=arcStartNode[arc];
 		  targetNode=arcTargetNode[arc];
-		  algorithmtextArea.append("Sij["+(startNode+1)+","+(targetNode+1)+"]="+Sij[arc]+"==>");
+		  algorithmTextArea.append("Sij["+(startNode+1)+","+(targetNode+1)+"]="+Sij[arc]+"==>");
 		  Sij[arc]=Sij[arc]+delta;
-		  algorithmtextArea.append("Sij'["+(startNode+1)+","+(targetNode+1)+"]="+Sij[arc]+"\n");
+		  algorithmTextArea.append("Sij'["+(startNode+1)+","+(targetNode+1)+"]="+Sij[arc]+"\n");
 		}
 	}
 	
-	public void updateP(int e2,TextArea algorithmtextArea)
+	public void updateP(int e2,TextArea algorithmTextArea)
 	{
-		algorithmtextArea.append("--------------------\n");
-		algorithmtextArea.append("UPDATE P(i) for Nodes:\n");
+		algorithmTextArea.append("--------------------\n");
+		algorithmTextArea.append("UPDATE P(i) for Nodes:\n");
 		for(int i=0;i<currentNodes;i++)
 		{
 			if(zSet.contains(new Integer(i)))
@@ -1050,22 +1050,22 @@ public class BigMGraph
 		    // Reverses the stem: each stem node above e1 now hangs below the stem node beneath it.
 		    // l is always at least 1 here, because i is in zSet and is not z[0].
 		    p[z[l]] = z[l-1];
-			  algorithmtextArea.append("p'["+(z[l]+1)+"]="+(p[z[l]]+1)+"\n");
+			  algorithmTextArea.append("p'["+(z[l]+1)+"]="+(p[z[l]]+1)+"\n");
 		  }
 		  else
 		  { 
 		    // e1 hangs from e2.
 		    p[i] = e2;
-			  algorithmtextArea.append("p'["+(i+1)+"]="+(p[i]+1)+"\n");
+			  algorithmTextArea.append("p'["+(i+1)+"]="+(p[i]+1)+"\n");
 		  }
 	    }
 	  }
 	}
 
-	public void updateT(boolean leavingArcIsUP,TextArea algorithmtextArea)
+	public void updateT(boolean leavingArcIsUP,TextArea algorithmTextArea)
 	{
-		algorithmtextArea.append("--------------------\n");
-		algorithmtextArea.append("UPDATE T(i) for Nodes:\n");
+		algorithmTextArea.append("--------------------\n");
+		algorithmTextArea.append("UPDATE T(i) for Nodes:\n");
 	  if(zSet.size()>=2) 
 		{
 			for(int i=(zSet.size()-1);i>=1;i--)
@@ -1083,7 +1083,7 @@ public class BigMGraph
 		        t[ z[i] ]=1;
 		      }
 
-			  algorithmtextArea.append("t'["+(z[i]+1)+"]="+t[z[i] ]+"\n");
+			  algorithmTextArea.append("t'["+(z[i]+1)+"]="+t[z[i] ]+"\n");
 	  	}
 	  	// The bottom stem node e1 takes its orientation from leavingArcIsUP rather than from a
 	  	// neighbour.
@@ -1093,7 +1093,7 @@ public class BigMGraph
 		  }
 		  else 
 			  t[z[0]]=1;
-		  algorithmtextArea.append("t'["+(z[0]+1)+"]="+t[z[0]]+"\n");
+		  algorithmTextArea.append("t'["+(z[0]+1)+"]="+t[z[0]]+"\n");
 		}
 		if(zSet.size()==1)
     {
@@ -1103,7 +1103,7 @@ public class BigMGraph
 		  }
 		  else 
 			  t[z[0]]=1;
-			algorithmtextArea.append("t'["+(z[0]+1)+"]="+t[z[0]]+"\n");
+			algorithmTextArea.append("t'["+(z[0]+1)+"]="+t[z[0]]+"\n");
     }
 	}
 
