@@ -99,14 +99,10 @@ public class GraphAlgorithmsV1_18 extends Applet {
 	public static final int MAXNODES = 15;
 	public static final int MAXARCS = 28;
 
-	static final int MAX_nodes = 15, MAX_arcs = 28;
 	/**
 	 * Square node-by-node matrix, indexed by node number on both axes.
 	 */
 	int Adjacency[][] = new int[MAXNODES][MAXNODES];
-	/**
-	 * One row per node and one column per arc.
-	 */
     /**
      * Rows are nodes and columns are arcs; for a directed arc the start node holds 1 and the
      * target holds -1, for an undirected edge both ends hold 1.
@@ -568,7 +564,7 @@ public class GraphAlgorithmsV1_18 extends Applet {
                         // shown, and any leftover dialogResult is ignored.
                         if ((currentNodes > 0) & utilsObj.dialogResult | currentNodes == 0)
 			{
-				((CardLayout) (cards.getLayout())).show(cards, "help"); 
+				((CardLayout) (cards.getLayout())).show(cards, HELP); 
 				clearArrays(); 
 				drawArea.clear();
 				
@@ -588,7 +584,7 @@ public class GraphAlgorithmsV1_18 extends Applet {
                         if (currentNodes > 0) utilsObj.showModalDialogNewGraph(GraphAlgorithmsV1_18.this);
                         if ((currentNodes > 0) & utilsObj.dialogResult | currentNodes == 0)
 			{
-				((CardLayout) (cards.getLayout())).show(cards, "help"); 
+				((CardLayout) (cards.getLayout())).show(cards, HELP); 
 				clearArrays();
 				drawArea.clear();
 
@@ -620,7 +616,7 @@ public class GraphAlgorithmsV1_18 extends Applet {
                         if (currentNodes > 0) utilsObj.showModalDialogNewGraph(GraphAlgorithmsV1_18.this);
                         if ((currentNodes > 0) & utilsObj.dialogResult | currentNodes == 0)
 			{
-				((CardLayout) (cards.getLayout())).show(cards, "help"); 
+				((CardLayout) (cards.getLayout())).show(cards, HELP); 
 				clearArrays(); 
 				drawArea.clear();
 				
@@ -643,7 +639,7 @@ public class GraphAlgorithmsV1_18 extends Applet {
                         if (currentNodes > 0) utilsObj.showModalDialogNewGraph(GraphAlgorithmsV1_18.this);
                         if ((currentNodes > 0) & utilsObj.dialogResult | currentNodes == 0)
 			{
-				((CardLayout) (cards.getLayout())).show(cards, "help"); 
+				((CardLayout) (cards.getLayout())).show(cards, HELP); 
 				clearArrays();
 				drawArea.clear();
 
@@ -665,7 +661,7 @@ public class GraphAlgorithmsV1_18 extends Applet {
       	{
 			sliderPanel.setVisible(false);
 			problemChooser.select(0);
-			((CardLayout) (cards.getLayout())).show(cards, "help");
+			((CardLayout) (cards.getLayout())).show(cards, HELP);
 			drawArea.clear();
 			// With no nodes, the draw area stays inactive and currentTool is left as it was.
 			if (currentNodes == 0) 
@@ -691,7 +687,7 @@ public class GraphAlgorithmsV1_18 extends Applet {
 	    problemChooser.select(0);
 	    drawArea.clear();
 	    inDrawArea=false;
-	    ((CardLayout) (cards.getLayout())).show(cards, "help");
+	    ((CardLayout) (cards.getLayout())).show(cards, HELP);
 
 	    switch (viewMatrices.getSelectedIndex())
 	    {
@@ -865,7 +861,7 @@ public class GraphAlgorithmsV1_18 extends Applet {
                 myMove = y;
 
 		// Shows live coordinates in the error label. clear() empties this label again.
-		if (inDrawArea) messageError.setText("MOUSE COORDINATES: ("+mxMove+","+myMove+")"+"  DRAWAREA SIZE:"+((int) getWidth())+"*"+((int) getHeight()));
+		if (inDrawArea) messageError.setText("MOUSE COORDINATES: ("+mxMove+","+myMove+")"+"  DRAWAREA SIZE:"+getWidth()+"*"+getHeight());
 
                 return true;
        }
@@ -1929,7 +1925,6 @@ public class GraphAlgorithmsV1_18 extends Applet {
 
     {
       int h = 0, labelWidth, labelHeight;
-      myFontMetrics.charWidth('0');
       h = myFontMetrics.getHeight();
       labelWidth = myFontMetrics.stringWidth(label);
       labelHeight = h;
@@ -2108,7 +2103,7 @@ public class GraphAlgorithmsV1_18 extends Applet {
       algorithmTextArea.setText ("ALGORITHM RESULT\n");
       algorithmTextArea.append ("================\n");
       drawArea.clear ();
-      ((CardLayout) cards.getLayout ()).show (cards, "algorithm");
+      ((CardLayout) cards.getLayout ()).show (cards, ALGORITHMPANEL);
       // This stays the tool when the chosen algorithm does not suit the graph's kind, or when no
       // kind is set.
       currentTool = "choice";
@@ -2266,7 +2261,7 @@ public class GraphAlgorithmsV1_18 extends Applet {
           problemChooser.select (0);
           sliderPanel.setVisible (false);
           drawArea.clear ();
-          ((CardLayout) cards.getLayout ()).show (cards, "help");
+          ((CardLayout) cards.getLayout ()).show (cards, HELP);
           currentTool = "";
       }
       // the graph is shown until the algorithm runs
@@ -2329,8 +2324,8 @@ public class GraphAlgorithmsV1_18 extends Applet {
 
                 // Every field is reread, not just the one that lost focus. This relies on each
                 // field having passed this check earlier. Any text Integer.parseInt rejects throws
-                // NumberFormatException here. currentNodes must not exceed 15 and currentArcs must
-                // not exceed 28, the sizes of the arrays.
+                // NumberFormatException here. currentNodes must not exceed MAXNODES and currentArcs
+                // must not exceed MAXARCS, the sizes of the arrays.
                 for (int i=0;i<currentNodes;i++) {
                     nodeSupplies[i] =
                             Integer.parseInt(nodeSuppliesTextFields[i].getText());
@@ -2462,7 +2457,7 @@ public class GraphAlgorithmsV1_18 extends Applet {
                 sliderPanel.setVisible(false);
                 drawArea.clear();
                 inDrawArea= false;
-                ((CardLayout)cards.getLayout()).show(cards, "help");
+                ((CardLayout)cards.getLayout()).show(cards, HELP);
                 currentTool = "viewAdjacency";
                 drawArea.repaint();
             }
@@ -2470,7 +2465,7 @@ public class GraphAlgorithmsV1_18 extends Applet {
                 sliderPanel.setVisible(false);
                 drawArea.clear();
                 inDrawArea= false;
-                ((CardLayout)cards.getLayout()).show(cards, "help");
+                ((CardLayout)cards.getLayout()).show(cards, HELP);
                 currentTool = "viewNodeArc";
                 drawArea.repaint();
             }
@@ -2553,7 +2548,7 @@ public class GraphAlgorithmsV1_18 extends Applet {
             algorithmTextArea.append("================\n");
 
             drawArea.clear();
-            ((CardLayout)cards.getLayout()).show(cards, "algorithm");
+            ((CardLayout)cards.getLayout()).show(cards, ALGORITHMPANEL);
 
             // "choice" stays the tool when the graph type does not fit the chosen algorithm, or
             // when neither type flag is set, so nothing is run.
