@@ -50,23 +50,19 @@ public class DisplayUtils {
 	 * px font the box is 26 x 16 and the text starts 7 px left of the node's x.
 	 */
 	public void displayNodeLabel(Graphics g, int node, Color labelColor, String label, FontMetrics myFontMetrics, int[] CoordinateX, int[] CoordinateY) {
-		int w = myFontMetrics.charWidth('0');
 		int h = myFontMetrics.getHeight();
 		int xTopLeft, yTopLeft, xCenter, yCenter;
-		String strMaxInt = Integer.toString(Integer.MAX_VALUE);
-		int strMaxIntWidth = myFontMetrics.stringWidth(strMaxInt);
 		int labelWidth = myFontMetrics.stringWidth(label);
 		int labelHeight = h;
 		int w2;
 		xTopLeft = CoordinateX[node] - 10;	
 		yTopLeft = CoordinateY[node] - 24;
 
-		strMaxIntWidth = labelWidth + 6;
 		labelWidth += 6;
 		labelHeight = h + 1;
 
 		g.setColor(Color.white);
-		g.fillRect(xTopLeft, yTopLeft, strMaxIntWidth, labelHeight);
+		g.fillRect(xTopLeft, yTopLeft, labelWidth, labelHeight);
 		g.setColor(labelColor);
 		g.fillRect(xTopLeft, yTopLeft, labelWidth, labelHeight);
 

@@ -91,7 +91,6 @@ public String create(Applet myApplet)  {
 
 public String createFromJarApp(Applet myApplet, boolean inAnApplet)  {
     String message = new String();
-    InputStreamReader isr = null;
     BufferedReader buffer = null;
     String nextLine;
     InputStream is = null;

@@ -48,7 +48,7 @@ public class Utils{
 		    c = c.getParent();
 		}
 		// Reached when no ancestor of the applet is a Frame.
-		return (Frame) null;
+		return null;
 	}
 //---------------------------------------------------------------------
 	public void showModalDialogNewGraph(Applet appletObj) {
@@ -266,11 +266,10 @@ public class Utils{
  		return isTextInvalid; 
 	 } // end if
 
-	 // Text must not contain the calacter '-' beyond position 0
+	 // Text must not contain the character '-' beyond position 0
+	 // Position 0 is skipped so that only a leading '-' is allowed. The empty text has already
+	 // returned, so substring(1) is valid. "5-3" and "--" both stop here.
 	 String 
-	 	tempString = text;
-	 	// Position 0 is skipped so that only a leading '-' is allowed. The empty text has already
-	 	// returned, so substring(1) is valid. "5-3" and "--" both stop here.
 	 	tempString = text.substring(1);
 	 
 	 char[] 
@@ -283,23 +282,23 @@ public class Utils{
 		}
 	 } // end for  	
  //---------------------------------------------------------------------------     	
-	// The following lines of code estimate upper bound of numbber text
-	// "Maxinteger" has as many digits as an interger of value 2147483647
+	// The following lines of code estimate upper bound of number text
+	// maxIntString has as many digits as an integer of value 2147483647
 	String 
 		maxIntString = String.valueOf(Integer.MAX_VALUE);
-	// maxLenght is the length of Maxinteger
+	// maxLength is the length of maxIntString
 	int 
-		maxLenght = maxIntString.length();
+		maxLength = maxIntString.length();
 	// character with position zero of text
 	char 
 		ch = text.charAt(0);
 		
-	// if character in position zero is '-' then it is ignored because maxLenght
-	// counts numbber of digits and not the character '-'
+	// if character in position zero is '-' then it is ignored because maxLength
+	// counts number of digits and not the character '-'
 	if (ch=='-') 
-		maxLenght = maxLenght + 1; 
-	// if length of number is greater than maxLenght then it is invalid, so it returns true
-	if (text.length()>maxLenght){	
+		maxLength = maxLength + 1; 
+	// if length of number is greater than maxLength then it is invalid, so it returns true
+	if (text.length()>maxLength){	
 		// maxIntString is "2147483647", 10 characters, so the limit is 10 digits or 11 with '-'.
 		// "00000000001" is rejected here even though its value is 1.
 		isTextInvalid = true;
@@ -313,7 +312,7 @@ public class Utils{
 	catch (NumberFormatException e) { return true; }
 	 // The length limit keeps text within 11 characters, so parseLong cannot overflow a long.
 	 // "2147483648" passes the length check and is rejected here. "-2147483648" is accepted.
-	 if ( (num>2147483647)|(num<-2147483648) ) {
+	 if ( (num>Integer.MAX_VALUE)|(num<Integer.MIN_VALUE) ) {
 	 	isTextInvalid = true;
  		return isTextInvalid; 
 	 } // end if
@@ -1068,8 +1067,7 @@ int[] Sij,Set NonBasicArcs,int currentArcs,TextArea algorithmTextArea) {
 		algorithmTextArea.append("-------------------------\n");
 
 		Collection sijCollection = negativeSijMapForNonBasicArcs.values(); // gets Sij values
-		Integer minSijObj = (Integer)Collections.min(sijCollection); // here we convert Object to Integer	
-		int minSijValue = minSijObj ; // here we convert Integer to int	
+		int minSijValue = (Integer)Collections.min(sijCollection);
 	
 	    algorithmTextArea.append("MINIMUM \u00e4=Sgh(T)<0 = " + minSijValue + "\n");
     	Set set = negativeSijMapForNonBasicArcs.entrySet(); // gets Entry set view
