@@ -545,7 +545,7 @@ public class BigMGraph
 		int count = 0;
 		int node;
 		LinkedList childsBelowInPreorder = new LinkedList();
-		int Node = 0;
+		int child = 0;
 		int j=0;
 		
 		while ( !queue.isEmpty() )
@@ -576,11 +576,11 @@ public class BigMGraph
   		Iterator it = childsBelowInPreorder.iterator();
   		while(it.hasNext())
   		{
-  			Node = ((Integer)it.next()).intValue();
+  			child = ((Integer)it.next()).intValue();
   			
-  			CenterX[Node]=xCoord;
-  			CenterY[Node]=yCoord;
-  			queue.insert(Node);
+  			CenterX[child]=xCoord;
+  			CenterY[child]=yCoord;
+  			queue.insert(child);
   			xCoord = xCoord + horzNodeDistance;
   		}
 			
@@ -650,7 +650,6 @@ public class BigMGraph
     				w=myFontMetrics.stringWidth(String.valueOf(i+1));
     				g.drawString(Integer.toString(i+1),(CenterX[i]-w/2),(CenterY[i]+h/4));
     		}
-    		int WijWidth = 0;
     		for (int i=0; i<=(currentNodes-1);i++ )
 				{
 						g.setColor(Color.white );
@@ -1499,7 +1498,6 @@ public class BigMGraph
     				
 				}
    		}
-    	int WijWidth = 0;
     	for (int i=0; i<=(currentNodes-1);i++ )
 			{
 				if ( !TstarList.contains (new Integer(i)) )

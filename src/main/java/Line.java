@@ -36,7 +36,6 @@ class Line {
 		Point[] movePoints = new Point[NumOfSegments-1];
 		double step = distP1P2/NumOfSegments;
 		for (int i = 0; i < movePoints.length; i++){
-			movePoints[i] = new Point();
 			movePoints[i] = findPoint((i+1)*step);
 		}
 		return movePoints;
